@@ -1,0 +1,3 @@
+package com.brarelia.data.usr
+
+data class InviteCodeEntity(val inviteCode:String)

@@ -1,0 +1,18 @@
+package com.brarelia.data.usr
+
+/**
+ * Fields declared var can be edited in place after login.
+ */
+data class LoginInfo(
+        val id: Long,
+        val phone: String,
+        val userName: String?,
+        val liveNum: Long,
+        var headUrl: String?,
+        val token: String?,
+        var birthday: String?,
+        var region: String?,
+        var gender: Int,
+        var nickName: String?,
+        var inviteCode: String?
+)

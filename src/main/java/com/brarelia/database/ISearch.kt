@@ -1,0 +1,8 @@
+package com.brarelia.database
+
+interface ISearch {
+    /**
+     * Returns the search term's text.
+     */
+    fun word():String
+}

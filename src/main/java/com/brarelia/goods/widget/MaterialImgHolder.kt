@@ -1,0 +1,34 @@
+package com.brarelia.goods.widget
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.blankj.utilcode.util.LogUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.brarelia.cui.RoundImageView
+
+/**
+ * Loads into a custom target so the view can be resized to the image before it is shown.
+ */
+class MaterialImgHolder(private val v:RoundImageView) :BaseImgHolder(v){
+       override fun layout(url: String) {
+                  val builder: RequestBuilder<Drawable> =Glide.with(itemView).load(url)
+
+           builder.into(object:CustomTarget<Drawable>(){
+               // Nothing is released here, so the view keeps the last drawable set.
+               override fun onLoadCleared(placeholder: Drawable?) {
+
+               }
+               override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                    resizeImg(resource,v as ImageView)
+                       LogUtils.e("resource宽高解析:${resource.intrinsicWidth},${resource.intrinsicHeight},${resource.minimumWidth},${resource.minimumHeight}")
+               }
+
+           })
+
+    }
+
+
+}

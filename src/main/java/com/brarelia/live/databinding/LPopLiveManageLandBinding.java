@@ -1,0 +1,152 @@
+package com.brarelia.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brarelia.cui.SearchClearEditText;
+import com.brarelia.live.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Same fields and lookup order as LPopLiveManageBinding, but for l_pop_live_manage_land. A child
+ * id added to one layout has to be added here as well, or bind on that layout fails.
+ */
+public final class LPopLiveManageLandBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final SearchClearEditText appClearText;
+
+  @NonNull
+  public final ImageView popBack;
+
+  @NonNull
+  public final ImageView popIvEmpty;
+
+  @NonNull
+  public final LinearLayout popLlEmpty;
+
+  @NonNull
+  public final SmartRefreshLayout popRefresh;
+
+  @NonNull
+  public final RelativeLayout popSpace;
+
+  @NonNull
+  public final TextView popTvEmpty;
+
+  @NonNull
+  public final RecyclerView rvManage;
+
+  private LPopLiveManageLandBinding(@NonNull RelativeLayout rootView,
+      @NonNull SearchClearEditText appClearText, @NonNull ImageView popBack,
+      @NonNull ImageView popIvEmpty, @NonNull LinearLayout popLlEmpty,
+      @NonNull SmartRefreshLayout popRefresh, @NonNull RelativeLayout popSpace,
+      @NonNull TextView popTvEmpty, @NonNull RecyclerView rvManage) {
+    this.rootView = rootView;
+    this.appClearText = appClearText;
+    this.popBack = popBack;
+    this.popIvEmpty = popIvEmpty;
+    this.popLlEmpty = popLlEmpty;
+    this.popRefresh = popRefresh;
+    this.popSpace = popSpace;
+    this.popTvEmpty = popTvEmpty;
+    this.rvManage = rvManage;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LPopLiveManageLandBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LPopLiveManageLandBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. Attaching is done by addView below, which
+    // throws if attachToParent is true and parent is null.
+    View root = inflater.inflate(R.layout.l_pop_live_manage_land, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LPopLiveManageLandBinding bind(@NonNull View rootView) {
+    // Look up each required child; the first missing id is reported below.
+    int id;
+    // A failed lookup jumps out of this labeled block with id set to the missing child, so the
+    // exception names the first absent view in this order.
+    missingId: {
+      id = R.id.app_clear_text;
+      SearchClearEditText appClearText = ViewBindings.findChildViewById(rootView, id);
+      if (appClearText == null) {
+        break missingId;
+      }
+
+      id = R.id.pop_back;
+      ImageView popBack = ViewBindings.findChildViewById(rootView, id);
+      if (popBack == null) {
+        break missingId;
+      }
+
+      id = R.id.pop_iv_empty;
+      ImageView popIvEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (popIvEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.pop_ll_empty;
+      LinearLayout popLlEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (popLlEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.pop_refresh;
+      SmartRefreshLayout popRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (popRefresh == null) {
+        break missingId;
+      }
+
+      // The root doubles as popSpace, so no lookup or null check is done. A root that is not a
+      // RelativeLayout fails with ClassCastException.
+      RelativeLayout popSpace = (RelativeLayout) rootView;
+
+      id = R.id.pop_tv_empty;
+      TextView popTvEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (popTvEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_manage;
+      RecyclerView rvManage = ViewBindings.findChildViewById(rootView, id);
+      if (rvManage == null) {
+        break missingId;
+      }
+
+      return new LPopLiveManageLandBinding((RelativeLayout) rootView, appClearText, popBack,
+          popIvEmpty, popLlEmpty, popRefresh, popSpace, popTvEmpty, rvManage);
+    }
+    // Only reached through a break, so id is always the child that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

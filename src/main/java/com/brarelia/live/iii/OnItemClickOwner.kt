@@ -1,0 +1,8 @@
+package com.brarelia.live.iii
+
+/**
+ * Exposes an OnItemClick so observers can register on its owner.
+ */
+interface OnItemClickOwner {
+    fun getOnItemClick(): OnItemClick
+}

@@ -1,0 +1,63 @@
+package com.brarelia.live.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.brarelia.live.R
+import com.brarelia.live.ui.fragment.LiveAnchorFragment
+
+/**
+ * Base for the live host screen; subclasses choose which LiveAnchorFragment fills R.id.container.
+ */
+abstract class LiveAnchorActivity : AppActivity() {
+    protected lateinit var fragment: LiveAnchorFragment
+
+    abstract fun createLiveFragment(): LiveAnchorFragment
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycle
+        setContentView(R.layout.live_anchor_activity)
+        // A new fragment is built on every onCreate, but it is placed only on a fresh start; after
+        // recreation the fragment manager restores its own.
+        fragment = createLiveFragment()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, fragment)
+                .commitNow()
+        }
+    }
+
+    /**
+     * Back is handed entirely to the fragment; super is not called, so the screen stays open
+     * unless the fragment closes it.
+     */
+    override fun onBackPressed() {
+        fragment.onBackPress()
+    }
+
+    companion object {
+        /**
+         * Picks the portrait or landscape activity; extras are "rtmp" (may be null), "liveRoomId"
+         * and "obs".
+         */
+        fun newIntent(
+            activity: Activity,
+            rtmpUrl: String?,
+            liveRoomId: String,
+            portrait: Boolean = true,
+            isObs: Boolean = false
+        ): Intent {
+            return Intent(
+                activity,
+                if (portrait) PortraitLiveActivity::class.java else LandscapeLiveActivity::class.java
+            ).apply {
+                val bundle = Bundle()
+                bundle.putString("rtmp", rtmpUrl)
+                bundle.putString("liveRoomId", liveRoomId)
+                bundle.putBoolean("obs", isObs)
+                putExtras(bundle)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.brarelia.live.ui.adapter.items
+
+import android.view.View
+
+class InviteListViewHolder(itemView: View) : UserItemViewHolder(itemView) {
+
+    /**
+     * Status display is switched off once, when the holder is created.
+     */
+    init {
+        setShowStatus(false)
+    }
+}

@@ -1,0 +1,67 @@
+package com.brarelia.live.ui.fragment
+
+import android.os.Bundle
+import com.blankj.utilcode.util.ToastUtils
+import com.brarelia.data.live.UserItemEntity
+import com.brarelia.live.R
+import com.brarelia.live.ui.adapter.items.ManagerItemViewBinder
+import com.brarelia.live.widget.EmptyContentView
+import com.brarelia.network.ext.vmObserver
+import me.drakeet.multitype.MultiTypeAdapter
+
+/**
+ * 管理员列表
+ */
+class ManagerListFragment : UserListFragment() {
+
+    companion object {
+        fun newInstance(): ManagerListFragment {
+            return ManagerListFragment()
+        }
+    }
+
+    override fun registerBinders(multiTypeAdapter: MultiTypeAdapter) {
+        multiTypeAdapter.register(ManagerItemViewBinder::class.java)
+    }
+
+    /**
+     * Sends the reversed flag. The local row keeps its old flag until managerState reports
+     * success.
+     */
+    override fun onActionClick(userItemEntity: UserItemEntity) {
+        userStateViewModel.changeManager(userItemEntity.managerId, userItemEntity.reverseUserStateFlag)
+    }
+
+    override fun onLazyLoadData() {
+        userListViewModel.fetchManagerList(pageNo)
+    }
+
+    override fun setupViewStubRes() {
+        super.setupViewStubRes()
+        setEmptyLayoutRes(R.layout.layout_no_content)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Observed with the activity as lifecycle owner, so results keep arriving while the
+        // activity lives.
+        userStateViewModel.managerState.vmObserver(requireActivity()) {
+            onSuccess {
+                // Flips the flag of the clicked row in place instead of reloading the list.
+                // Skipped when no row was clicked.
+                currentItem?.changeUserStateFlag()
+                notifyDataSetChanged()
+            }
+            onError {
+                ToastUtils.showShort(it.errorMsg)
+            }
+        }
+    }
+
+    override fun setEmpty(emptyContentView: EmptyContentView) {
+        emptyContentView.setEmptyResId(R.drawable.live_ic_empty_user)
+        emptyContentView.setEmptyText("")
+        emptyContentView.setTipsText("暂无管理员")
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.brarelia.module.navi
+
+/**
+ * Holds no members.
+ */
+object UserNavi

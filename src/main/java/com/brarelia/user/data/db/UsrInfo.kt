@@ -1,0 +1,69 @@
+package com.brarelia.user.data.db
+
+import android.os.Looper
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import com.blankj.utilcode.util.LogUtils
+import com.brarelia.database.LoginEntity
+import com.brarelia.database.UserInfoEntity
+
+object UsrInfo {
+
+    private var _login = MutableLiveData<LoginEntity>()
+    fun loginEntity(): LoginEntity? {
+        return _login.value
+    }
+
+    fun postLoginUpdate(login: LoginEntity?) {
+        if (null == login) {
+            // Null swaps in a new holder instead of setting null: value reads return null, and
+            // observers added earlier stay on the old holder.
+            _login = MutableLiveData()
+            LogUtils.i("login entity post null")
+            return
+        }
+        // LiveData.setValue may only run on the main thread; postValue applies later, and of
+        // several quick posts only the last is seen.
+        if (Looper.getMainLooper() != Looper.myLooper()) {
+            _login.postValue(login)
+        } else {
+            _login.value = login
+        }
+    }
+
+    fun observeLogin(owner: LifecycleOwner, observer: Observer<LoginEntity>) {
+        _login.observe(owner, observer)
+    }
+
+    fun removeLoginObserve(owner: LifecycleOwner) {
+        // Acts only on the current holder, not on one replaced by a null post.
+        _login.removeObservers(owner)
+    }
+
+    private var _usrInfo = MutableLiveData<UserInfoEntity>()
+    fun usrInfo(): UserInfoEntity? {
+        return _usrInfo.value
+    }
+
+    fun postUsrUpdate(usr: UserInfoEntity?) {
+        if (null == usr) {
+            _usrInfo = MutableLiveData()
+            LogUtils.i("usr entity post null")
+            return
+        }
+        if (Looper.getMainLooper() != Looper.myLooper()) {
+            _usrInfo.postValue(usr)
+        } else {
+            _usrInfo.value = usr
+        }
+    }
+
+    fun observeUsr(owner: LifecycleOwner, observer: Observer<UserInfoEntity>) {
+        _usrInfo.observe(owner, observer)
+    }
+
+    fun removeUsrObserve(owner: LifecycleOwner) {
+        _usrInfo.removeObservers(owner)
+    }
+}

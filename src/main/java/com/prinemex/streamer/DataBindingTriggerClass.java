@@ -1,0 +1,7 @@
+package com.prinemex.streamer;
+
+/**
+ * Empty type with no members, state or behaviour.
+ */
+public class DataBindingTriggerClass {
+}

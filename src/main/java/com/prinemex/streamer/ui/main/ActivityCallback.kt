@@ -1,0 +1,51 @@
+package com.prinemex.streamer.ui.main
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import com.blankj.utilcode.util.LogUtils
+
+class ActivityCallback : Application.ActivityLifecycleCallbacks {
+    /**
+     * Every lifecycle callback overwrites this with the activity that reported, so it holds the
+     * last reporter. That is not always the visible activity.
+     */
+    var currentActivity: Activity? = null
+        set(value) {
+            if (value != null) {
+                LogUtils.i("activity set:${value.javaClass.simpleName}")
+            } else {
+                LogUtils.i("activity set: null")
+            }
+            field = value
+        }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        currentActivity = activity
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        currentActivity = activity
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        currentActivity = activity
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+        currentActivity = activity
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        currentActivity = activity
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+        currentActivity = activity
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        // Any destroyed activity clears the field, whichever activity it held.
+        currentActivity = null
+    }
+}

@@ -1,0 +1,17 @@
+package com.prinemex.streamer.utils
+
+import com.blankj.utilcode.util.ToastUtils
+import com.brarelia.module.getArouter
+import com.brarelia.module_common.network.ErrorInterceptor
+
+class AppErrorInterceptor : ErrorInterceptor() {
+
+    override fun handleError(code: Int, msg: String) {
+        // Only code 200 shows the message and opens the login screen; other codes do nothing.
+        if (code == 200) {
+            ToastUtils.showShort(msg)
+            getArouter().build("/user/LoginActivity").navigation()
+        }
+    }
+
+}
