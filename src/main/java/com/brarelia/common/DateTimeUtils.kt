@@ -165,11 +165,11 @@ object DateTimeUtils {
     const val seconds = 1000L
     const val hour = 60L * 60L * 1000L
     const val minute = 60 * 1000L
+    const val day = 24 * 60 * 60 * 1000L
     /**
      * const vals are compile-time constants, so using day before its declaration is fine.
      */
     const val week = day * 7
-    const val day = 24 * 60 * 60 * 1000L
 
     private const val PATTERN_YYYY_MM_DD = "yyyy-MM-dd"
     private const val PATTERN_YYYY_MM_DD_HH_MM_SS = "yyyy-MM-dd HH:mm:ss"

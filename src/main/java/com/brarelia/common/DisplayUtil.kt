@@ -21,6 +21,16 @@ object DisplayUtil {
         return sp2px(this.toFloat())
     }
 
+    @JvmName("dpOf")
+    fun dp(value: Number): Float {
+        return dp2px(value.toFloat())
+    }
+
+    @JvmName("spOf")
+    fun sp(value: Number): Float {
+        return sp2px(value.toFloat())
+    }
+
     /**
      * dp转px
      *

@@ -42,23 +42,23 @@ object Shapee {
         }
 
         fun corners(
-            top_left: Float = 0f,
-            top_right: Float = 0f,
-            bottom_left: Float = 0f,
-            bottom_right: Float = 0f
+            topLeft: Float = 0f,
+            topRight: Float = 0f,
+            bottomLeft: Float = 0f,
+            bottomRight: Float = 0f
         ): ShapeBuilder {
             // Each radius is repeated as an x/y pair to make the eight values cornerRadii takes;
             // omitted corners stay square.
             return corners(
                 floatArrayOf(
-                    top_left,
-                    top_left,
-                    top_right,
-                    top_right,
-                    bottom_left,
-                    bottom_left,
-                    bottom_right,
-                    bottom_right
+                    topLeft,
+                    topLeft,
+                    topRight,
+                    topRight,
+                    bottomLeft,
+                    bottomLeft,
+                    bottomRight,
+                    bottomRight
                 )
             )
         }
@@ -82,6 +82,11 @@ object Shapee {
             drawable.gradientType = GradientDrawable.LINEAR_GRADIENT//渐变颜色的方式，线性渐变
             drawable.orientation = GradientDrawable.Orientation.LEFT_RIGHT//渐变的方向，从左向右
             return this
+        }
+
+        @JvmName("gradientOf")
+        fun gradient(vararg colors: Int): ShapeBuilder {
+            return gradient(colors)
         }
 
         fun size(w: Int, h: Int): ShapeBuilder {

@@ -75,6 +75,38 @@ class ConfirmPopV2(ctx: Context) : CenterPopupView(ctx) {
         fun hideCancelItem() {
             cancelStr = null
         }
+
+        // Setter-style forms of the fields above, for callers that write setX(...) in the block.
+        // Their JVM names differ so they don't clash with the property setters.
+        @JvmName("title")
+        fun setTitle(title: String?) {
+            this.title = title
+        }
+
+        @JvmName("contentStr")
+        fun setContentStr(contentStr: CharSequence) {
+            this.contentStr = contentStr
+        }
+
+        @JvmName("cancelStr")
+        fun setCancelStr(cancelStr: String?) {
+            this.cancelStr = cancelStr
+        }
+
+        @JvmName("confirmStr")
+        fun setConfirmStr(confirmStr: String) {
+            this.confirmStr = confirmStr
+        }
+
+        @JvmName("cancelClick")
+        fun setCancelClick(cancelClick: ((BasePopupView) -> Unit)?) {
+            this.cancelClick = cancelClick
+        }
+
+        @JvmName("confirmClick")
+        fun setConfirmClick(confirmClick: ((BasePopupView) -> Unit)?) {
+            this.confirmClick = confirmClick
+        }
     }
 
     private lateinit var builder: ConfirmBuilder

@@ -25,7 +25,7 @@ fun MagicIndicator.navigator(
     tabs: List<ITab>? = null,
     tvs: List<IPagerTitleView>? = null,
     indicator: IPagerIndicator? = null,
-    block: ((CommonNavigator) -> Unit)? = null,
+    adjustMode: (CommonNavigator.() -> Unit)? = null,
     tabClick: ((Int) -> Unit)? = null
 ) {
     // At least one of tabs or tvs must be non-empty. Otherwise the stack trace is only printed,
@@ -82,10 +82,10 @@ fun MagicIndicator.navigator(
             }
         }
     }
-    // block runs after adjust mode is set, so it can override that or any other navigator setting
-    // before the navigator is attached.
+    // adjustMode runs after adjust mode is set, so it can override that or any other navigator
+    // setting before the navigator is attached.
     navigator.isAdjustMode = true
-    block?.invoke(navigator)
+    adjustMode?.invoke(navigator)
     setNavigator(navigator)
     // Binding keeps the indicator's selection and scrolling in step with the ViewPager pages.
     ViewPagerHelper.bind(this, bindVp)

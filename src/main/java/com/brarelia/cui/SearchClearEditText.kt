@@ -42,6 +42,21 @@ class SearchClearEditText : FrameLayout {
         clearEditText.setText(value)
     }
 
+    // Property and setter forms of setHint, setText and useHint, for callers that write
+    // hint = / text = / setUseHint(...). Their JVM names differ so they don't clash.
+    var hint: String
+        get() = clearEditText.editText.hint?.toString() ?: ""
+        @JvmName("hint") set(value) = setHint(value)
+
+    var text: String
+        get() = clearEditText.text()
+        @JvmName("text") set(value) = setText(value)
+
+    @JvmName("useHint")
+    fun setUseHint(useHint: Boolean) {
+        this.useHint = useHint
+    }
+
     fun whenClear(clear: () -> Unit) {
         this.clear = clear
     }
@@ -79,19 +94,19 @@ class SearchClearEditText : FrameLayout {
 
     init {
         LayoutInflater.from(context).inflate(R.layout.widget_search_clear_edit_text, this)
-        clearEditText = findViewById(R.id.clear_edit_text)
-        tvText = findViewById(R.id.tvText)
+        clearEditText = findViewById(R.id.clear_edit_text)!!
+        tvText = findViewById(R.id.tvText)!!
         background = Shapee.with().corners(DisplayUtil.dp2px(5f)).solid(color(context, "#FFF6F6F6")).build()
-        clearEditText.setCallback(object : ClearEditText.Callback {
+        clearEditText.callback = object : ClearEditText.Callback {
             override fun onClear() {
                 clear?.invoke()
             }
 
-            override fun onTextChange(s: CharSequence?) {
+            override fun onTextChange(s: CharSequence) {
                 // Deleting all text counts as a clear, the same as the clear button.
                 if (s.isNullOrEmpty()) clear?.invoke()
             }
-        })
+        }
         val editText = clearEditText.editText
         editText.imeOptions = EditorInfo.IME_ACTION_SEARCH
         editText.setOnEditorActionListener { _, actionId, event ->

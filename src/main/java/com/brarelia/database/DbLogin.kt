@@ -1,10 +1,14 @@
 package com.brarelia.database
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * updateTime defaults to the epoch milliseconds at construction when not passed.
  */
+@Entity(tableName = "table_login")
 data class DbLogin(
-        val id: Long,
+        @PrimaryKey val id: Long,
         val phone: String,
         val userName: String?,
         val liveNum: Long,

@@ -1,13 +1,17 @@
 package com.brarelia.database
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /*判断用户认证状态
 *
 * antonymFlag 是否绑定货号  1：已绑定
 * verifyFlag 是否实名认证  1：已认证
 * */
 
+@Entity(tableName = "table_usr")
 data class DbUser(
-        val id: Long,
+        @PrimaryKey val id: Long,
         var userName: String,
         var headUrl: String,
         val liveNum: String,

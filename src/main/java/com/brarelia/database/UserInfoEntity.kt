@@ -3,11 +3,13 @@ package com.brarelia.database
 import com.google.gson.Gson
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
+import io.objectbox.annotation.Index
 
 @Entity
 class UserInfoEntity {
-    @Id
+    @Index
     var id: Long = 0
+    @Id
     var uuid: Long = 0
     var phone: String = ""
     var userName: String = ""

@@ -26,7 +26,7 @@ abstract class BaseRepository<T> : NetworkRepo<T> {
         val reqConfig = createNetworkReqConfig()
         // An empty string keeps the URL from baseUrl(); any other value replaces it.
         if (baseUrl.isNotEmpty()) {
-            reqConfig.setNetBaseUrl(baseUrl)
+            reqConfig.netBaseUrl = baseUrl
         }
         return NetworkApiManager.getApi(reqConfig)
     }

@@ -21,7 +21,7 @@ object AppConfig {
     var version: String = ""
         get() {
             if (field.isEmpty()) {
-                field = appInfo.versionName
+                field = appInfo.versionName ?: ""
             }
             return field
         }

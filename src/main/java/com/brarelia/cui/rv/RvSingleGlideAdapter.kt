@@ -31,7 +31,7 @@ abstract class RvSingleGlideAdapter<T, K : BaseViewHolder>(layout: Int, data: Mu
     /**
      * A single RequestBuilder shared by every preload and every loadPic call.
      */
-    protected open val builder: RequestBuilder<Drawable>
+    protected val builder: RequestBuilder<Drawable>
 
     constructor(layout: Int, context: Context) : this(layout, ArrayList(), context)
 
@@ -81,7 +81,7 @@ abstract class RvSingleGlideAdapter<T, K : BaseViewHolder>(layout: Int, data: Mu
     /**
      * Stays null until the first item has drawn. While it is null, ListPreloader skips preloading.
      */
-    override fun getPreloadSize(item: T, adapterPosition: Int, perItemPosition: Int): IntArray? {
+    override fun getPreloadSize(item: T & Any, adapterPosition: Int, perItemPosition: Int): IntArray? {
         return actualDimensions
     }
 
@@ -94,7 +94,7 @@ abstract class RvSingleGlideAdapter<T, K : BaseViewHolder>(layout: Int, data: Mu
         )
     }
 
-    override fun getPreloadRequestBuilder(item: T): RequestBuilder<Drawable> {
+    override fun getPreloadRequestBuilder(item: T & Any): RequestBuilder<Drawable> {
         val urls = imgUrls(item)
         if (urls != null) {
             for (url in urls) {

@@ -42,7 +42,7 @@ data class MaterialItem(
 
     override fun isCollect(): Boolean = collectFlag == 1
 
-    override fun sharePeople(): String = "$shareNum人分享"
+    override fun sharePeople(): String = "${shareNum}人分享"
 
     /**
      * Cached: once non-empty, later calls return it without re-reading videoImg or pictureUrl.

@@ -41,6 +41,13 @@ object SelectGoods {
     }
 
     /**
+     * Number of goods selected in one category; 0 for a category with no selection.
+     */
+    fun categoryGoodsSize(cateId: String): Int {
+        return categories[cateId]?.size() ?: 0
+    }
+
+    /**
      * 全选分类
      */
     fun selectAllInCategory(cateId: String, list: List<GoodsSelect>): Boolean {

@@ -17,12 +17,12 @@ interface IActive {
     /**
      * 发布者名称
      */
-    fun publisherName(): String
+    fun publisherName(): String?
 
     /**
      * 发布者头像
      */
-    fun publisherHead(): String
+    fun publisherHead(): String?
 
     /**
      * 分享素材

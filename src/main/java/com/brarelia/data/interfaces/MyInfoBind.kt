@@ -8,7 +8,7 @@ interface MyInfoBind {
      * "未结算"
      */
     fun noBooked(): String
-    fun inviteCode(): String
+    fun inviteCode(): String?
     fun proxyAvailable(): String
     fun proxyNoRecord(): String
     /**

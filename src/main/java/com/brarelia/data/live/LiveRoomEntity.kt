@@ -16,6 +16,10 @@ data class LiveRoomEntity(
     val userSig: String,
     val shareRankFlag: Int,
     val shareRankDisplay: Int,
+    /**
+     * Business id of the room, sent back as "roomId" when the room info is updated.
+     */
+    val bizId: String? = null,
 ) {
     /**
      * Needs a non-zero couponsType and at least one coupon entry; a null coupon list counts as

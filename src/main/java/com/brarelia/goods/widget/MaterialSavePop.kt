@@ -64,7 +64,7 @@ class MaterialSavePop(context: Context, private val IActive: IActive) : CenterPo
         // content type 0: text only, 2: video, anything else: pictures
         when (IActive.contentType()) {
             0 -> {
-                gone(binding.popTvProgress)
+                binding.popTvProgress.gone()
                 ToastUtils.showShort("文案已复制")
                 dismiss()
             }
@@ -93,7 +93,7 @@ class MaterialSavePop(context: Context, private val IActive: IActive) : CenterPo
             }
 
             else -> {
-                gone(binding.popTvProgress)
+                binding.popTvProgress.gone()
                 CoroutineScope(Dispatchers.Default).launch {
                     delay(500)
                     val pictures = IActive.pictures() ?: emptyList()

@@ -1,5 +1,6 @@
 package com.brarelia.live2.feature
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.res.Resources
 import android.hardware.Sensor
 import android.hardware.SensorEvent
@@ -40,6 +41,7 @@ const val LIVING_SHOW_BG = "livingShowBg"
 const val LIVING_SHOW_LIGHT_MAKEUP = "livingShowLightMakeup"
 const val LIVING_SHOW_PRO = "livingShowPro"
 
+@Route(path = "/live2/LiveActivity")
 class LiveActivity : CommonActivity<LveActivityLiveBinding>(), SensorEventListener {
     private val livePusher: IPush by lazy { Pusher.getInstance() }
     private val faceBeautyDataFactory: FaceBeautyDataFactory by lazy { FaceBeautyDataFactory.getInstance() }
@@ -94,7 +96,7 @@ class LiveActivity : CommonActivity<LveActivityLiveBinding>(), SensorEventListen
         prepareVm.obsLiveData.observe(this) {
             // Relays the prepare screen's background state onto the bus so the show/hide handling
             // below is the one place that toggles the camera.
-            LiveEventBus.get(LIVING_SHOW_BG).post(it)
+            LiveEventBus.get<Any>(LIVING_SHOW_BG).post(it)
         }
         livingVm.myProLiveData.vmObserver(this) {
             onSuccess {
@@ -125,21 +127,21 @@ class LiveActivity : CommonActivity<LveActivityLiveBinding>(), SensorEventListen
                 }
                 isBgShow = it
             }
-        LiveEventBus.get(LIVING_SHOW_PRO).observe(this) {
+        LiveEventBus.get<Any>(LIVING_SHOW_PRO).observe(this) {
             queryProInfo()
         }
-        LiveEventBus.get(LIVING_SHOW_BEAUTY).observe(this) {
+        LiveEventBus.get<Any>(LIVING_SHOW_BEAUTY).observe(this) {
             // Without the beauty purchase, the purchase popup opens instead of the beauty panel.
-            if (LiveMMKV.isBuyBeauty().not()) {
+            if (LiveMMKV.isBuyBeauty.not()) {
                 queryProInfo()
             } else {
                 showFaceBeautyPop()
             }
         }
-        LiveEventBus.get(LIVING_SHOW_LIGHT_MAKEUP).observe(this) {
+        LiveEventBus.get<Any>(LIVING_SHOW_LIGHT_MAKEUP).observe(this) {
             // Without the light makeup purchase, the purchase popup opens instead of the makeup
             // panel.
-            if (LiveMMKV.isBuyLightMakeup().not()) {
+            if (LiveMMKV.isBuyLightMakeup.not()) {
                 queryProInfo()
             } else {
                 showLightMakeupPop()
@@ -154,7 +156,7 @@ class LiveActivity : CommonActivity<LveActivityLiveBinding>(), SensorEventListen
     }
 
     internal fun initFU() {
-        if (LiveMMKV.isBuyBeauty()) {
+        if (LiveMMKV.isBuyBeauty) {
             faceBeautyDataFactory.bindCurrentRenderer()
         }
     }

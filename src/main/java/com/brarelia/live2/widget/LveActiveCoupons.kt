@@ -147,7 +147,7 @@ class LveActiveCoupons @JvmOverloads constructor(
         couponsPop.update {
             lveTvContent.text = if (activeCoupons.isArrive) {
                 "热力值到达${activeCoupons.totalIntegral}\n发放${activeCoupons.totalNum}张${
-                    NumberUtils.f2String(activeCoupons.totalAmount)
+                    with(NumberUtils) { activeCoupons.totalAmount.f2String() }
                 }元福利券"
             } else {
                 "热力值达到指定数值\n发放直播间福利券"

@@ -31,7 +31,7 @@ class LveRoomObs : FrameLayout {
 
         binding.lveTvLookObsCode.clickSingle {
             // The payload is an empty string, so observers must rely on the key alone.
-            LiveEventBus.get(LIVING_CLICK_OBS_CODE).post("")
+            LiveEventBus.get<Any>(LIVING_CLICK_OBS_CODE).post("")
         }
     }
 

@@ -39,10 +39,10 @@ class LveRoomTitleInfo : FrameLayout {
 
         // The parameters arrive as highNum, shareNum, praiseNum, viewNum, which differs from the
         // KDoc order. Callers must pass them by this order or by name.
-        binding.lveTvLike.text = NumberUtils.formatText(praiseNum)
-        binding.lveTvShare.text = NumberUtils.formatText(shareNum)
-        binding.lveTvWatch.text = NumberUtils.formatText(viewNum)
-        binding.lveTvOnline.text = NumberUtils.formatText(highNum)
+        binding.lveTvLike.text = with(NumberUtils) { praiseNum.formatText() }
+        binding.lveTvShare.text = with(NumberUtils) { shareNum.formatText() }
+        binding.lveTvWatch.text = with(NumberUtils) { viewNum.formatText() }
+        binding.lveTvOnline.text = with(NumberUtils) { highNum.formatText() }
     }
 
 

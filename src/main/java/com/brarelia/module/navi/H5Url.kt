@@ -5,12 +5,12 @@ import com.brarelia.common.umeng.UM_Key
 import com.brarelia.common.umeng.UmEventOb
 
 object H5Url {
-    private val H5_BASE_URL = UrlConfig.h5_URL
+    private val H5_BASE_URL = UrlConfig.H5_URL
     /**
      * Plain concatenation: for example, base + "/study/list". The base is read on each call.
      */
     private fun getUrl(url: String): String {
-        return UrlConfig.h5_URL + url
+        return UrlConfig.H5_URL + url
     }
 
     fun orderAll() = getUrl("/order/list?status=0")

@@ -35,8 +35,8 @@ class DebugEnvChangePop(context: Context) : BottomPopupView(context) {
      * Lazy lookups resolve only on first use, so they must be touched after the layout is
      * inflated, as in onCreate.
      */
-    private val tv by lazy { findViewById<TextView>(R.id.pop_now_env) }
-    private val rv by lazy { findViewById<RecyclerView>(R.id.pop_env_rv) }
+    private val tv by lazy { findViewById<TextView>(R.id.pop_now_env)!! }
+    private val rv by lazy { findViewById<RecyclerView>(R.id.pop_env_rv)!! }
 
     override fun getImplLayoutId(): Int {
         return R.layout.pop_debug_env_change
@@ -44,7 +44,7 @@ class DebugEnvChangePop(context: Context) : BottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        val now = UrlConfig.getEnv()
+        val now = UrlConfig.env
         popupImplView.setBackgroundColor(Color.WHITE)
         rv.layoutManager = LinearLayoutManager(context)
         rv.adapter = EnvAdapter(envMap)
@@ -99,7 +99,7 @@ class DebugEnvChangePop(context: Context) : BottomPopupView(context) {
                     // because a holder is reused for other rows.
                     val env = data[this.bindingAdapterPosition]
                     // Picking the active environment only shows a toast and changes nothing.
-                    if (env == UrlConfig.getEnv()) {
+                    if (env == UrlConfig.env) {
                         ToastUtils.showShort("切换环境与当前环境相同")
                     } else {
                         // The switch is applied before the dialog appears, so declining the login

@@ -12,7 +12,7 @@ class DebugEnvItem(val env: String) : DebugItem {
         }
         // Marks the row matching the active environment. Any value besides daily, pre or prod is
         // titled "其他".
-        if (env == UrlConfig.getEnv()) {
+        if (env == UrlConfig.env) {
             return "$envTitle:(当前环境)"
         }
         return envTitle

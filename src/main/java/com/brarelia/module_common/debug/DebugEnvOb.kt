@@ -20,7 +20,7 @@ object DebugEnvOb {
         // selects.
         val pop = DebugListPop(data, context) {
             val env = data[it].env
-            if (env == UrlConfig.getEnv()) {
+            if (env == UrlConfig.env) {
                 ToastUtils.showShort("切换环境与当前环境相同")
             } else {
                 // The environment changes before confirmation and stays changed whatever the

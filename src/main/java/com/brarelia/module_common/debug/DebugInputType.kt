@@ -29,7 +29,7 @@ class DebugInputType(context: Context) : CenterPopupView(context) {
         Shapee.with(binding.gLlRoot).corners(DisplayUtil.dp2px(4f)).solid(v.color( R.color.white)).build()
 
 
-        val h5_url = UrlConfig.h5_URL
+        val h5_url = UrlConfig.H5_URL
         Shapee.with(binding.gEtInviteCode).corners(DisplayUtil.dp2px(4f)).stroke(DisplayUtil.dp2px(1f), v.color("#DDDDDD")).solid(v.color("#F6F6F6")).build()
 
 
@@ -39,10 +39,10 @@ class DebugInputType(context: Context) : CenterPopupView(context) {
 
 
         binding.gTvDefault.setOnClickListener {
-            UrlConfig.h5_URL = ""
+            UrlConfig.H5_URL = ""
             // Reads the value back rather than using "", so the hint shows whatever UrlConfig now
             // reports.
-            val h5Url = UrlConfig.h5_URL
+            val h5Url = UrlConfig.H5_URL
             binding.gEtInviteCode.hint = h5Url.replace("http://", "")
         }
 
@@ -60,7 +60,7 @@ class DebugInputType(context: Context) : CenterPopupView(context) {
                     cancelStr = "重新设置"
                     cancelClick = { it.dismiss() }
                     confirmClick = {
-                        UrlConfig.h5_URL = string
+                        UrlConfig.H5_URL = string
                         it.dismiss()
                         this@DebugInputType.dismiss()
                     }

@@ -22,7 +22,7 @@ import com.brarelia.module_common.R
  */
 class DebugListPop<T : DebugItem>(private val data: List<T>, context: Context, private val onClick: ((Int) -> Unit)) :
         BottomPopupView(context) {
-    private val rv by lazy { findViewById<RecyclerView>(R.id.pop_env_rv) }
+    private val rv by lazy { findViewById<RecyclerView>(R.id.pop_env_rv)!! }
 
     override fun getImplLayoutId(): Int {
         return R.layout.pop_debug_env_change //绑定布局
@@ -30,7 +30,7 @@ class DebugListPop<T : DebugItem>(private val data: List<T>, context: Context, p
 
     override fun onCreate() {
         super.onCreate()
-        UrlConfig.getEnv()
+        UrlConfig.env
         // RecyclerView lays out nothing without a LayoutManager.
         rv.layoutManager = LinearLayoutManager(context) //切记设置Layoutmanager
         popupImplView.setBackgroundColor(Color.WHITE)

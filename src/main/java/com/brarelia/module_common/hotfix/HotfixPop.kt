@@ -76,7 +76,7 @@ class HotfixPop(context: Context, val hotType: Int) : CenterPopupView(context) {
                 })
                 if (AppUtils.isAppDebug()) {
                     handler.post {
-                        ConfirmPop.show(null, "debug", "bug开始修复,仅debug模式下展示当前弹框", confirmClick = { true })
+                        ConfirmPop.show(null, "debug", "bug开始修复,仅debug模式下展示当前弹框", confirm = { true })
                     }
                 }
             }

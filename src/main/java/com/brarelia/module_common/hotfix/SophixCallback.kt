@@ -49,8 +49,8 @@ abstract class SophixCallback:PatchLoadStatusListener {
                      }
                      // Only the confirm button can close this prompt.
                      popBlock = {
-                         isDismissOnTouchOutside=false
-                         isDismissOnBackPressed=false
+                         it.isDismissOnTouchOutside=false
+                         it.isDismissOnBackPressed=false
                      }
                  }.show()
              }

@@ -61,13 +61,13 @@ abstract class AbsJsImpl(
 
     override fun setNavigationBar(entity: TitleControl) {
         LogUtils.e(entity)
-        (activity as? CommonActivity)?.run {
+        (activity as? CommonActivity<*>)?.run {
             if (entity.visibility == 1) {
-                actionBar_2.visible()
+                actionBar.visible()
             }
 
             if (entity.share == 1) {
-                actionBar_2.setRightIcon {
+                actionBar.setRightIcon {
                     val shareEntity = ShareEntity(web?.web()?.url, null, web?.web()?.title, "Acme商家版", null, null, 3)
                     val pop = SharePop(
                         activity,
@@ -122,10 +122,9 @@ abstract class AbsJsImpl(
         }
 
         activity.runOnUiThread {
-            if (PermissionExt.checkPermission(
-                    activity,
+            if (with(PermissionExt) { activity.checkPermission(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ) == 0)  {
+                ) } == 0)  {
                 //有存储权限
                 val fileName = "${System.currentTimeMillis()}.pdf"
                 val file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)

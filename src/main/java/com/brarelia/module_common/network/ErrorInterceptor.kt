@@ -12,7 +12,7 @@ abstract class ErrorInterceptor : BaseResponseInterceptor() {
         val request = chain.request()
         var response = chain.proceed(request)
         try {
-            val body = response.body()
+            val body = response.body
             body?.let {
                 val jsonRep = it.getJsonRep()
                 jsonRep?.let { json ->
@@ -21,7 +21,7 @@ abstract class ErrorInterceptor : BaseResponseInterceptor() {
                     // message wins over msg when both exist; a non-primitive value keeps the
                     // default text.
                     if (json.has("message")) {
-                        LogUtils.e("你碰到返回数据为message的情况啦！", request.url())
+                        LogUtils.e("你碰到返回数据为message的情况啦！", request.url)
                         json["message"].let { element ->
                             if (element.isJsonPrimitive) {
                                 errorMsg = element.asString
@@ -46,7 +46,7 @@ abstract class ErrorInterceptor : BaseResponseInterceptor() {
                         // and the response still returns.
                         handleError(code, errorMsg)
                     }
-                    response = response.newBody(jsonRep = json)
+                    response = response.newBody(bodyJson = json)
                 }
             }
         } catch (e: Exception) {

@@ -13,7 +13,7 @@ class MallDataInterceptor : BaseResponseInterceptor() {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         var response = chain.proceed(request)
-        val body = response.body()
+        val body = response.body
         body?.let {
             val jsonRep = it.getJsonRep()
             jsonRep?.let { json ->
@@ -37,7 +37,7 @@ class MallDataInterceptor : BaseResponseInterceptor() {
                         errorMsgJson.asJsonPrimitive.asString
                     }
                 val code: Int =
-                    if (response.request().url().toString().contains(UrlConfig.MALL_URL)) {
+                    if (response.request.url.toString().contains(UrlConfig.MALL_URL)) {
                         val codeInt: Int = (json["code"] ?: 0).toString().toInt()
                         if (codeInt == 0) {
                             1
@@ -53,7 +53,7 @@ class MallDataInterceptor : BaseResponseInterceptor() {
                 // The text is always written back under msg, even when it came from message, so
                 // later readers only need msg.
                 json.add("msg", JsonPrimitive(errorMsg))
-                response = response.newBody(jsonRep = json)
+                response = response.newBody(bodyJson = json)
             }
         }
         return response

@@ -20,17 +20,17 @@ class OkHttpLoggingInterceptor : Interceptor {
         val response = chain.proceed(chain.request())
         // Taken from the response, so the logged request is the one that produced it, including
         // after redirects.
-        val request = response.request()
+        val request = response.request
         val endTime = System.currentTimeMillis()
-        val method = request.method()
+        val method = request.method
         // Calls to this path are returned without any logging.
-        if (request.url().toString().contains("/liveRoomUser/liveRoomRealUserNum")) {
+        if (request.url.toString().contains("/liveRoomUser/liveRoomRealUserNum")) {
             return response
         }
-        val allRequestHeader = if (request.headers().size() == 0) null
+        val allRequestHeader = if (request.headers.size == 0) null
         else {
             StringBuilder().apply {
-                request.headers().forEach {
+                request.headers.forEach {
                     append(it.first).append(":").append(it.second).append("\t")
                 }
             }.toString()
@@ -38,7 +38,7 @@ class OkHttpLoggingInterceptor : Interceptor {
         LogUtils.i(
             StringBuilder()
                 .append("...")
-                .append("\n接口地址：" + request.url())
+                .append("\n接口地址：" + request.url)
                 .append("\n请求方式：" + method)
                 .append("\n请求头  ：" + allRequestHeader)
                 .append("\n请求参数：" + getRequestInfo(request, method))
@@ -52,8 +52,8 @@ class OkHttpLoggingInterceptor : Interceptor {
     private fun getRequestInfo(request: Request, method: String): String? {
         when (method) {
             "GET", "DELETE" -> {
-                val url = request.url()
-                val queryInfo = url.queryParameterNames()
+                val url = request.url
+                val queryInfo = url.queryParameterNames
                 return if (queryInfo == null || queryInfo.isEmpty()) null
                 else {
                     StringBuilder().apply {
@@ -69,10 +69,10 @@ class OkHttpLoggingInterceptor : Interceptor {
                 }
             }
             "PUT", "POST" -> {
-                request.body() ?: return null
+                request.body ?: return null
                 return try {
                     val buffer = Buffer()
-                    request.body()!!.writeTo(buffer)
+                    request.body!!.writeTo(buffer)
                     // The body is read as UTF-8 whatever its declared content type.
                     buffer.readString(UTF_8)
                 } catch (e: IOException) {
@@ -87,7 +87,7 @@ class OkHttpLoggingInterceptor : Interceptor {
 
     private fun getResponseInfo(response: Response): String? {
         var responseInfo: String? = null
-        response.body()?.apply {
+        response.body?.apply {
             val contentLength = contentLength()
             val source = source()
             try {

@@ -21,11 +21,11 @@ class PageInterceptor : BaseResponseInterceptor() {
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         var response = chain.proceed(chain.request())
-        val request = response.request()
+        val request = response.request
         try {
             // A request whose body or query parses to JSON with passPageInterceptor true gets its
             // response back unchanged.
-            getRequestInfo(request, request.method())?.let { jsonString ->
+            getRequestInfo(request, request.method)?.let { jsonString ->
                 if (jsonString.isNotEmpty()) {
                     jsonString.toJsonObject().let { jsonObject ->
                         if (jsonObject.has(KEY_PASS_PAGE)) {
@@ -44,7 +44,7 @@ class PageInterceptor : BaseResponseInterceptor() {
             e.printStackTrace()
         }
 
-        val body = response.body()
+        val body = response.body
         body?.let {
             val jsonRep = it.getJsonRep()
             jsonRep?.let { json ->
@@ -69,8 +69,8 @@ class PageInterceptor : BaseResponseInterceptor() {
     private fun getRequestInfo(request: Request, method: String): String? {
         when (method) {
             "GET", "DELETE" -> {
-                val url = request.url()
-                val queryInfo = url.queryParameterNames()
+                val url = request.url
+                val queryInfo = url.queryParameterNames
                 return if (queryInfo == null || queryInfo.isEmpty()) null
                 else {
                     StringBuilder().apply {
@@ -82,10 +82,10 @@ class PageInterceptor : BaseResponseInterceptor() {
                 }
             }
             "PUT", "POST" -> {
-                request.body() ?: return null
+                request.body ?: return null
                 return try {
                     val buffer = Buffer()
-                    request.body()!!.writeTo(buffer)
+                    request.body!!.writeTo(buffer)
                     buffer.readString(UTF_8)
                 } catch (e: IOException) {
                     e.printStackTrace()

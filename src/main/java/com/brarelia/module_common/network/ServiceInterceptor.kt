@@ -12,9 +12,9 @@ import okhttp3.Response
 class ServiceInterceptor : BaseResponseInterceptor() {
     override fun intercept(chain: Interceptor.Chain): Response {
         var response = chain.proceed(chain.request())
-        val body = response.body()
+        val body = response.body
         body?.let {
-            val jsonRep = response.body()?.getJsonRep()
+            val jsonRep = response.body?.getJsonRep()
             jsonRep?.let { json ->
                 val code = json["code"]
                 val success = json["success"]
@@ -28,7 +28,7 @@ class ServiceInterceptor : BaseResponseInterceptor() {
                     baseResponse.code = 1
                     baseResponse.msg = code.asString
                 }
-                LogUtils.e(response.request().url(), "success:$success", "code:$code")
+                LogUtils.e(response.request.url, "success:$success", "code:$code")
                 response = response.newBody(baseResponse.toJsonString())
             }
         }

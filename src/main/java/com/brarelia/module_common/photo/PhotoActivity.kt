@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.flexbox.FlexboxLayout
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
  * Full-screen pager of photos. It reads the URL list from KEY_PHOTO and the start index from
  * KEY_CURRENT in the jump bundle.
  */
+@Route(path = "/config/photoDetails")
 class PhotoActivity : BaseActivity<ActivityPhotoListBinding>() {
 
     companion object{

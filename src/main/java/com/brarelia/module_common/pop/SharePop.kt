@@ -58,17 +58,17 @@ class SharePop(
     /**
      * 当点击生成海报时回调
      */
-    private var needUsrName: (() -> String)? = null
+    private var needUsrName: (() -> String?)? = null
     /**
      * The poster needs both callbacks. If either is unset or returns an empty string, the poster
      * is skipped.
      */
-    private var needUsrHead: (() -> String)? = null
+    private var needUsrHead: (() -> String?)? = null
 
     /**
      * 当点击生成海报的时候需要 用户信息  通过这个回调方法 传递过去
      */
-    fun whenNeedUsr(block1: () -> String, block2: () -> String) {
+    fun whenNeedUsr(block1: () -> String?, block2: () -> String?) {
         this.needUsrName = block1
         this.needUsrHead = block2
     }

@@ -37,7 +37,7 @@ fun <Data> ViewModel.launchReqWithVmData(
 
 private fun <Data> parseReqResult(iRep: IResponse<Data?>, vmData: MutableLiveData<ReqState<Data>>) {
     if (iRep.isSuccess()) {
-        vmData.value = ReqState.Success(iRep.repData)
+        vmData.value = ReqState.Success(iRep.repData as Data)
     } else {
         val e = ReqError(iRep.repMsg, iRep.repCode)
         handleReqError(e)

@@ -33,7 +33,7 @@ private fun <Data> parseReqResult(
     reqCallback: VmReqCallback<Data>
 ) {
     if (iRep.isSuccess()) {
-        reqCallback.onSuccess.invoke(iRep.repData)
+        reqCallback.onSuccess.invoke(iRep.repData as Data)
     } else {
         val e = ReqError(iRep.repMsg, iRep.repCode)
         handleReqError(e)

@@ -3,7 +3,7 @@ package com.brarelia.network.response
 /**
  * Common shape of server replies: code, message, payload and success check.
  */
-interface IResponse<Data> {
+interface IResponse<out Data> {
 
     /**
      * 结果code

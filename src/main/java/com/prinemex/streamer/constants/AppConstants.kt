@@ -12,6 +12,6 @@ object AppConstants {
      */
     var AGREE_SPLASH_CONTRACT: Boolean
         inline get() = mmkv.decodeBool("isAgreeSplashContract", false)
-        inline set(value) = mmkv.encode("isAgreeSplashContract", value)
+        inline set(value) { mmkv.encode("isAgreeSplashContract", value) }
 
 }

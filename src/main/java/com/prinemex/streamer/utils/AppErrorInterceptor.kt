@@ -1,7 +1,7 @@
 package com.prinemex.streamer.utils
 
 import com.blankj.utilcode.util.ToastUtils
-import com.brarelia.module.getArouter
+import com.brarelia.module.arouter
 import com.brarelia.module_common.network.ErrorInterceptor
 
 class AppErrorInterceptor : ErrorInterceptor() {
@@ -10,7 +10,7 @@ class AppErrorInterceptor : ErrorInterceptor() {
         // Only code 200 shows the message and opens the login screen; other codes do nothing.
         if (code == 200) {
             ToastUtils.showShort(msg)
-            getArouter().build("/user/LoginActivity").navigation()
+            arouter.build("/user/LoginActivity").navigation()
         }
     }
 

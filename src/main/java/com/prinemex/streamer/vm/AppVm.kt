@@ -28,7 +28,7 @@ class AppVm : ViewModel() {
      */
     fun initAppEnv() {
         // A null result or labelPic stores an empty string; errors leave jbStr unchanged.
-        launchReq({ repo.getApi<AppApi>(UrlConfig.MALL_URL).imageJb() }, {
+        launchReq({ repo.getApi(UrlConfig.MALL_URL).imageJb() }, {
             onSuccess { AppConfig.jbStr = it?.labelPic ?: "" }
             onError { }
         })
@@ -42,7 +42,7 @@ class AppVm : ViewModel() {
     fun queryGrayVersion() {
         // Uses the repo's default base URL, not MALL_URL, and the result lands in grayVersion.
         launchReqWithVmData({
-            repo.getApi<AppApi>().grayVersion(
+            repo.getApi().grayVersion(
                 mapOf(
                     "versionNum" to AppUtils.getAppVersionName(),
                     "device" to "android"
@@ -57,7 +57,7 @@ class AppVm : ViewModel() {
     fun queryNewVersion() {
         // The result lands in updateVersion, which SplashActivity observes to refresh base URLs.
         launchReqWithVmData({
-            repo.getApi<AppApi>().newVersion(
+            repo.getApi().newVersion(
                 mapOf(
                     "versionNum" to AppUtils.getAppVersionName(),
                     "device" to "android",

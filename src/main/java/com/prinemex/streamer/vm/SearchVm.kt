@@ -47,7 +47,7 @@ class SearchVm : ViewModel(), ISearchHistory {
     }
 
     private fun sendSearchEvent(word: String) {
-        GoodsServiceUtils.searchApi.searchGood(word)
+        GoodsServiceUtils.getSearchApi().searchGood(word)
     }
 
     override fun clear() {

@@ -3,6 +3,7 @@ package com.brarelia.business.ui.business
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.activity.addCallback
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.brarelia.base.fragment.BaseFragment
@@ -11,6 +12,7 @@ import com.brarelia.module.navi.H5Url
 import com.brarelia.module_common.js.AbsJsImpl
 import com.brarelia.module_common.js.JSInteraction
 
+@Route(path = "/business/businessMain")
 class BusinessMainFragment : BaseFragment<BFragmentBusinessMainBinding>() {
     /**
      * Lazy, so it is built on first use in initData, after the binding exists. requireActivity
@@ -18,7 +20,7 @@ class BusinessMainFragment : BaseFragment<BFragmentBusinessMainBinding>() {
      */
     private val jsInteraction: JSInteraction by lazy {
         JSInteraction().apply {
-            setJsCallback(object : AbsJsImpl(requireActivity() as AppCompatActivity, binding().bBusinessWeb) {})
+            jsCallback = object : AbsJsImpl(requireActivity() as AppCompatActivity, binding().bBusinessWeb) {}
         }
     }
 

@@ -87,7 +87,7 @@ object Sharee {
             bitmap: Bitmap? = null
             ) = apply {
             action.withMedia(
-                UMMin(UrlConfig.h5_URL).apply {
+                UMMin(UrlConfig.H5_URL).apply {
                     // A null or empty title becomes an empty string, so setTitle never receives
                     // null.
                     if (title.isNullOrEmpty()) setTitle("") else setTitle(title)

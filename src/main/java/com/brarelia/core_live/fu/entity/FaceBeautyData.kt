@@ -1,6 +1,66 @@
 package com.brarelia.core_live.fu.entity
 
 import com.faceunity.core.model.facebeauty.FaceBeauty
+import com.faceunity.core.model.facebeauty.FaceBeautyFilterEnum
+
+/**
+ * Saved beauty settings: the skin, shape and filter values of a FaceBeauty, plus the intensity
+ * each filter last had. Stored as JSON by FaceBeautySource (MMKV key "faceBeautyData").
+ */
+class FaceBeautyData {
+    var blurType: Int = 0
+    var blurIntensity: Double = 0.0
+    var colorIntensity: Double = 0.0
+    var redIntensity: Double = 0.0
+    var sharpenIntensity: Double = 0.0
+    var eyeBrightIntensity: Double = 0.0
+    var toothIntensity: Double = 0.0
+    var removePouchIntensity: Double = 0.0
+    var removeLawPatternIntensity: Double = 0.0
+
+    var cheekThinningIntensity: Double = 0.0
+    var cheekVIntensity: Double = 0.0
+    var cheekNarrowIntensity: Double = 0.0
+    var cheekShortIntensity: Double = 0.0
+    var cheekSmallIntensity: Double = 0.0
+    var cheekBonesIntensity: Double = 0.0
+    var lowerJawIntensity: Double = 0.0
+    var eyeEnlargingIntensity: Double = 0.0
+    var eyeCircleIntensity: Double = 0.0
+    var chinIntensity: Double = 0.0
+    var forHeadIntensity: Double = 0.0
+    var noseIntensity: Double = 0.0
+    var mouthIntensity: Double = 0.0
+    var canthusIntensity: Double = 0.0
+    var eyeSpaceIntensity: Double = 0.0
+    var eyeRotateIntensity: Double = 0.0
+    var longNoseIntensity: Double = 0.0
+    var philtrumIntensity: Double = 0.0
+    var smileIntensity: Double = 0.0
+    var browHeightIntensity: Double = 0.0
+    var browSpaceIntensity: Double = 0.0
+
+    var filterName: String = FaceBeautyFilterEnum.ORIGIN
+    var filterIntensity: Double = 0.0
+
+    /**
+     * Filter key to the intensity it last had.
+     */
+    private var filterMap: HashMap<String, Double> = hashMapOf()
+
+    fun setFilters(filters: ArrayList<FaceBeautyFilterBean>) {
+        filters.forEach {
+            filterMap[it.key] = it.intensity
+        }
+    }
+
+    /**
+     * The saved intensity of the filter, or 0.4 for a filter never saved.
+     */
+    fun loadIntensityFromFilterMap(key: String): Double {
+        return filterMap[key] ?: 0.4
+    }
+}
 
 /**
  * Copies the listed skin, shape and filter values from faceBeauty into this object;

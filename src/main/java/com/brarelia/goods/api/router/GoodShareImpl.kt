@@ -17,11 +17,11 @@ import com.brarelia.module.api.good.IGoodShare
 /**
  * 商品分享接口
  */
-@Route(path = "/good/goodshare")
+@Route(path = "/goods/ShareGoodsService")
 class GoodShareImpl : IGoodShare {
-    override fun shareGoodGroup(context: Context, entity: ShareGoodGroupEntity) {
+    override fun shareGoodGroup(context: Context?, entity: ShareGoodGroupEntity?) {
 
-        val goodsInfo = entity.goodInfo
+        val goodsInfo = entity!!.goodInfo
         // goodInfo holds JSON text; Gson throws on malformed input, and a null or empty string
         // gives null info.
         val info = Gson().fromJson(goodsInfo, ShareGoodsEntity::class.java)
@@ -31,13 +31,13 @@ class GoodShareImpl : IGoodShare {
         } else {
             R.layout.g_pop_share_good_group
         }
-        val pop = ShareGoodGroupPop(context, entity, entity.sharePlatform(), layout)
+        val pop = ShareGoodGroupPop(context!!, entity, entity.sharePlatform(), layout)
         LogUtils.e("分享套组:", entity)
         XPopup.Builder(context).asCustom(pop).show()
     }
 
-    override fun downloadMaterial(context: Context, IActive: IActive) {
-        MaterialSavePop.startDownload(context,IActive)
+    override fun downloadMaterial(context: Context?, IActive: IActive?) {
+        MaterialSavePop.startDownload(context!!,IActive!!)
     }
 
     override fun init(context: Context) {

@@ -10,7 +10,7 @@ import com.brarelia.module.api.good.IGoodSearch
 /**
  * 商品搜索接口，跟商品模块有关的搜索都会在这里出现
  */
-@Route(path = "/good/goodsearch")
+@Route(path = "/goods/SearchGoodsService")
 class GoodsSearchImpl : IGoodSearch {
 
     var search: SearchListener? = null
@@ -23,9 +23,9 @@ class GoodsSearchImpl : IGoodSearch {
      * Posts to the main looper, so the listener always runs on the main thread, whatever thread
      * calls searchGood.
      */
-    override fun searchGood(word: String) {
+    override fun searchGood(word: String?) {
         handler.post {
-            search?.search(word)
+            search?.search(word!!)
         }
     }
 

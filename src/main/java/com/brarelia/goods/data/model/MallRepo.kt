@@ -24,7 +24,7 @@ class MallRepo : BaseRepository<MallApi>() {
      * Every mall response passes through both interceptors; the list only holds
      * BaseResponseInterceptor types.
      */
-    override fun createCustomInterceptors(): List<Interceptor?> {
+    override fun createCustomInterceptors(): List<Interceptor>? {
         return listOf<BaseResponseInterceptor>(
             MallDataInterceptor(),
             PageInterceptor()

@@ -20,7 +20,7 @@ class MaterialRepo : BaseRepository<MaterialApi>() {
         return MaterialApi::class.java
     }
 
-    override fun createCustomInterceptors(): List<Interceptor?> {
+    override fun createCustomInterceptors(): List<Interceptor>? {
         return listOf<BaseResponseInterceptor>(
             MallDataInterceptor(),
             PageInterceptor()

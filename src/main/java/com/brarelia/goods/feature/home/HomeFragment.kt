@@ -2,6 +2,7 @@ package com.brarelia.goods.feature.home
 
 import android.graphics.Color
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
@@ -41,11 +42,12 @@ import com.brarelia.network.ext.vmObserver
 import com.youth.banner.indicator.RectangleIndicator
 import kotlinx.coroutines.launch
 
+@Route(path = "/goods/HomeFragment")
 class HomeFragment : BaseFragment<GFragmentHomeBinding>(),
     IViewPoolProvider {
 
     lateinit var invitePop: FirstInviteCodePop
-    private var viewPool: RecyclerView.RecycledViewPool? = null
+    private var pool: RecyclerView.RecycledViewPool? = null
     private var needRefresh: Boolean = false
     /**
      * The adapter is created lazily, and the click handler only calls requireContext when a banner
@@ -68,7 +70,7 @@ class HomeFragment : BaseFragment<GFragmentHomeBinding>(),
             }
     }
 
-    private val goodVm: GoodVm by initViewModel {
+    private val goodVm: GoodVm by initViewModel(GoodVm::class.java) { vm, _ -> with(vm) {
         homePage.vmObserver(this@HomeFragment) {
             // An empty or null invite code shows the invite popup with this view model. Only a
             // non-empty code other than "0" loads the category tabs, fills the header and ends the
@@ -76,7 +78,7 @@ class HomeFragment : BaseFragment<GFragmentHomeBinding>(),
             onSuccess {
                 //如果用户邀请码为空，跳出弹窗
                 if (it.inviteCode.isNullOrEmpty()) {
-                    showInviteCodePop(this@initViewModel)
+                    showInviteCodePop(vm)
                 } else {
                     // A code of "0" counts as invalid. It is reported, and the popup is shown
                     // without a view model.
@@ -113,7 +115,7 @@ class HomeFragment : BaseFragment<GFragmentHomeBinding>(),
                 invitePop.dismiss()
             }
         }
-    }
+    }}
 
     override fun initView(savedInstanceState: Bundle?, args: Bundle?) {
         Shapee.with(binding().gHomeTvSearch)
@@ -171,7 +173,7 @@ class HomeFragment : BaseFragment<GFragmentHomeBinding>(),
             binding().gLlFunction.removeAllViews()
             // Worked example: a 1080px screen at density 3 has 44dp = 132px, so width = (1080 -
             // 132) / 3 = 316px. Height = 316 / 11 * 5 ≈ 143.6, which becomes 143px after toInt.
-            val width = (DisplayUtil.screenWidth - DisplayUtil.dp2px(44f)) / 3
+            val width = (DisplayUtil.getScreenWidth() - DisplayUtil.dp2px(44f)) / 3
             val height = width / 11 * 5
             val marginLeft = DisplayUtil.dp2px(10f).toInt()
             function.forEach { banner ->
@@ -306,10 +308,10 @@ class HomeFragment : BaseFragment<GFragmentHomeBinding>(),
     /**
      * A single pool is created on first request and then shared by every caller of this fragment.
      */
-    override fun getViewPool(): RecyclerView.RecycledViewPool {
-        if (viewPool == null) {
-            viewPool = RecyclerView.RecycledViewPool()
+    override val viewPool: RecyclerView.RecycledViewPool get() {
+        if (pool == null) {
+            pool = RecyclerView.RecycledViewPool()
         }
-        return viewPool!!
+        return pool!!
     }
 }

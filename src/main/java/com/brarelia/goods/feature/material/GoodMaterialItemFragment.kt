@@ -1,6 +1,7 @@
 package com.brarelia.goods.feature.material
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -18,6 +19,7 @@ import com.brarelia.goods.feature.home.GoodVm
 import com.brarelia.module.api.good.GoodsServiceUtils
 import com.brarelia.module_common.initViewModel
 
+@Route(path = "/goods/GoodsItemFragment")
 class GoodMaterialItemFragment : BaseFragment<GFragmentCateItemBinding>() {
 
     private lateinit var adapter: CategoryGoodAdapter
@@ -26,11 +28,11 @@ class GoodMaterialItemFragment : BaseFragment<GFragmentCateItemBinding>() {
      * The observer is registered when the view model is first created, so every emission of good
      * goes through bindData.
      */
-    private val goodVm by initViewModel(GoodVm::class.java) {
+    private val goodVm by initViewModel(GoodVm::class.java) { vm, _ -> with(vm) {
         good.observe(this@GoodMaterialItemFragment) {
             bindData(it)
         }
-    }
+    }}
 
     private fun initRv() {
         adapter = CategoryGoodAdapter(requireContext())
@@ -43,7 +45,7 @@ class GoodMaterialItemFragment : BaseFragment<GFragmentCateItemBinding>() {
         }
         // Uses the parent's or the activity's shared pool when one implements IViewPoolProvider;
         // otherwise the list keeps its own.
-        viewPoolProvider?.viewPool?.let { binding().gCateRv.recycledViewPool = it }
+        viewPoolProvider?.viewPool?.let { binding().gCateRv.setRecycledViewPool(it) }
         binding().gCateRv.setHasFixedSize(true)
     }
 
@@ -76,7 +78,7 @@ class GoodMaterialItemFragment : BaseFragment<GFragmentCateItemBinding>() {
     internal var from = ""
 
     internal fun initSearch() {
-        (GoodsServiceUtils.searchApi as GoodsSearchImpl).setOnSearchListener {
+        (GoodsServiceUtils.getSearchApi() as GoodsSearchImpl).setOnSearchListener {
             UmEventOb.umEvent(UM_Key.home_search_search, mapOf("searchKey" to it))
             goodVm.key = it
             goodVm.obtainGood()

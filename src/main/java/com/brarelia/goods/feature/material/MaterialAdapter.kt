@@ -77,8 +77,8 @@ class MaterialAdapter(context: Context) :
         b.info = item
 
         val gMaterialLlCollect = b.gMaterialLlCollect
-        setCollect(gMaterialLlCollect, item.isCollect)
-        b.isCollect = item.isCollect
+        setCollect(gMaterialLlCollect, item.isCollect())
+        b.isCollect = item.isCollect()
         b.tvGb = tvCollectBg
         //查看内容类型 设置显示控件 并现实
         initContentType(item, b)
@@ -152,8 +152,8 @@ class MaterialAdapter(context: Context) :
      * 设置收藏
      */
     fun setCollect(parent: View, isCollect: Boolean) {
-        val ivCollect = parent.findViewById<ImageView>(R.id.g_material_iv_collect)
-        val tvCollect = parent.findViewById<TextView>(R.id.g_material_tv_collect)
+        val ivCollect = parent.findViewById<ImageView>(R.id.g_material_iv_collect)!!
+        val tvCollect = parent.findViewById<TextView>(R.id.g_material_tv_collect)!!
         ivCollect.setImageDrawable(if (isCollect) collectDrawableYes else collectDrawableNo)
         tvCollect.text = if (isCollect) "已收藏" else "收藏"
     }

@@ -1,6 +1,7 @@
 package com.brarelia.goods.feature.material
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.brarelia.base.fragment.BaseFragment
 import com.brarelia.common.DisplayUtil
@@ -16,8 +17,9 @@ import com.brarelia.module.navActivity
 import com.brarelia.module_common.initViewModel
 import com.brarelia.network.ext.vmObserver
 
+@Route(path = "/goods/MaterialFragment")
 class MaterialFragment : BaseFragment<GFragmentMaterialBinding>() {
-    private val materialVm by initViewModel<MaterialVm> {
+    private val materialVm by initViewModel(MaterialVm::class.java) { vm, _ -> with(vm) {
         materialTab.vmObserver(this@MaterialFragment) {
             onSuccess { result ->
                 materialTabs = result
@@ -39,7 +41,7 @@ class MaterialFragment : BaseFragment<GFragmentMaterialBinding>() {
                 binding().gMaterialVp.adapter = adapter
             }
         }
-    }
+    }}
     /**
      * Null until the first successful tab load, then the latest list.
      */

@@ -1,6 +1,7 @@
 package com.brarelia.goods.feature.material
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,15 +21,16 @@ import com.brarelia.module_common.initViewModel
 import com.brarelia.module.navActivity
 import com.brarelia.network.ext.vmObserver
 
+@Route(path = "/goods/MaterialItemFragment")
 class MaterialItemFragment : BaseFragment<GFragmentMaterialItemBinding>() {
 
     // Renamed getter avoids clashing with Fragment.getId()
     @get:JvmName("getId_2")
     var id = 0L
 
-    private val materialVm: MaterialVm by initViewModel(block = {
+    private val materialVm: MaterialVm by initViewModel(MaterialVm::class.java) { vm, _ -> with(vm) {
         materials.vmObserver(this@MaterialItemFragment) { onSuccess(::bindData) }
-    })
+    }}
 
     /**
      * Lazy creation means the RecyclerView gets its layout manager and adapter on the first
@@ -61,8 +63,8 @@ class MaterialItemFragment : BaseFragment<GFragmentMaterialItemBinding>() {
         binding().gTvSortLatest.setOnClickListener {
             // Reloads only when the sort actually changes, but the highlight is reapplied on every
             // tap.
-            if (materialVm.getSortType() != 1) {
-                materialVm.setSortType(1)
+            if (materialVm.sortType != 1) {
+                materialVm.sortType = 1
                 materialVm.obtainActive(1)
                 UmEventOb.umEvent(UM_Key.active_newest)
             }
@@ -70,8 +72,8 @@ class MaterialItemFragment : BaseFragment<GFragmentMaterialItemBinding>() {
             binding().gTvSortHottest.setTextColor(color("#979797"))
         }
         binding().gTvSortHottest.setOnClickListener {
-            if (materialVm.getSortType() != 2) {
-                materialVm.setSortType(2)
+            if (materialVm.sortType != 2) {
+                materialVm.sortType = 2
                 UmEventOb.umEvent(UM_Key.active_hotest)
                 materialVm.obtainActive(1)
             }
@@ -82,11 +84,11 @@ class MaterialItemFragment : BaseFragment<GFragmentMaterialItemBinding>() {
             val textView = it as TextView
             // Toggles between the video-only filter (2) and no filter (-1). Either way the list
             // reloads from page 1.
-            if (materialVm.getShowType()== 2) {
-                materialVm.setShowType(-1)
+            if (materialVm.showType== 2) {
+                materialVm.showType = -1
                 textView.setTextColor(color("#979797"))
             } else {
-                materialVm.setShowType(2)
+                materialVm.showType = 2
                 textView.setTextColor(color(R.color.txt_main))
                 UmEventOb.umEvent(UM_Key.active_video)
             }
@@ -111,7 +113,7 @@ class MaterialItemFragment : BaseFragment<GFragmentMaterialItemBinding>() {
         // A missing id becomes -1, and that value is still passed to the view model.
         id = jumpBundle.getLong(key_SubId, -1L)
         from = jumpBundle.getString("from")?:""
-        materialVm.setSubjectId(id)
+        materialVm.subjectId = id
         when(from) {
             "/main_app/SearchActivity" -> {
                 initSearch()
@@ -129,7 +131,7 @@ class MaterialItemFragment : BaseFragment<GFragmentMaterialItemBinding>() {
         val adapter = MaterialAdapter(requireContext()).apply {
             binding().gRvMaterial.layoutManager = LinearLayoutManager(this@MaterialItemFragment.context)
             binding().gRvMaterial.adapter = this
-            setPhotoClick { i, photos ->
+            photoClick = { i, photos ->
                 //预览图片
                 val bundle = Bundle().apply {
                     putInt("photoCurrent", i)
@@ -143,7 +145,7 @@ class MaterialItemFragment : BaseFragment<GFragmentMaterialItemBinding>() {
                 requireActivity().navActivity("/config/photoDetails", bundle)
             }
 
-            setVideoClick { view, url ->
+            videoClick = { view, url ->
                 VideoActivity.startPlay(requireContext(), url)
                 UmEventOb.umEvent(UM_Key.active_play_video, mapOf("video" to url))
             }
@@ -190,9 +192,9 @@ class MaterialItemFragment : BaseFragment<GFragmentMaterialItemBinding>() {
                         // Content type 2 plays the video. Anything else opens the photo preview at
                         // the first picture.
                         if (active.contentType() == 2) {
-                            getVideoClick()?.invoke(view as ImageView, active.video())
+                            videoClick?.invoke(view as ImageView, active.video())
                         } else {
-                            getPhotoClick()?.invoke(0, active.pictures())
+                            photoClick?.invoke(0, active.pictures())
                         }
                     }
                 }
@@ -209,7 +211,7 @@ class MaterialItemFragment : BaseFragment<GFragmentMaterialItemBinding>() {
         } else {
             materialVm.shareActive(active.id())
         }
-        GoodsServiceUtils.shareApi.downloadMaterial(requireActivity(), active)
+        GoodsServiceUtils.getShareApi().downloadMaterial(requireActivity(), active)
 
         UmEventOb.umEvent(
             if (active.activeType() == 1) UM_Key.material_share else UM_Key.active_share,
@@ -220,7 +222,7 @@ class MaterialItemFragment : BaseFragment<GFragmentMaterialItemBinding>() {
     fun bindData(ms: List<IActive>) {
         // Page 1 replaces the list and shows or hides the empty state. Later pages append and only
         // end the load-more.
-        if (materialVm.getPage() == 1) {
+        if (materialVm.page == 1) {
             showEmpty(ms.isEmpty())
             adapter.setList(ms)
             binding().gRefreshLayout.finishRefresh()
@@ -234,9 +236,9 @@ class MaterialItemFragment : BaseFragment<GFragmentMaterialItemBinding>() {
     }
 
     private fun initSearch() {
-        (GoodsServiceUtils.searchApi as GoodsSearchImpl).setOnSearchListener {
+        (GoodsServiceUtils.getSearchApi() as GoodsSearchImpl).setOnSearchListener {
             UmEventOb.umEvent(UM_Key.active_search, mapOf("searchKey" to it))
-            materialVm.setSearchStr(it)
+            materialVm.searchStr = it
             materialVm.obtainActive(1)
         }
         // Search and collect lists hide the sort and filter row.

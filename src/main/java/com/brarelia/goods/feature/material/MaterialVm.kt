@@ -14,10 +14,10 @@ class MaterialVm : ViewModel() {
 
     private val maRepo by lazy { MaterialRepo() }
     var page: Int = 0
-    val materialTab: MutableLiveData<ReqState<MutableList<MaterialTab>>> by lazy {
+    val materialTab: MutableLiveData<ReqState<List<MaterialTab>>> by lazy {
         MutableLiveData()
     }
-    val materials: MutableLiveData<ReqState<MutableList<MaterialItem>>> by lazy {
+    val materials: MutableLiveData<ReqState<List<MaterialItem>>> by lazy {
         MutableLiveData()
     }
 

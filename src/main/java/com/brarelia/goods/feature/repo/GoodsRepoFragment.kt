@@ -19,14 +19,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 class GoodsRepoFragment : BaseFragment<GFragmentGoodsRepoBinding>(), GoodsSelectCallback {
 
-    private val repoVm: MyGoodRepoVm by obtainViewModel<MyGoodRepoVm> {
+    private val repoVm: MyGoodRepoVm by obtainViewModel(MyGoodRepoVm::class.java) { vm, _ -> with(vm) {
         category.vmObserver(this@GoodsRepoFragment) {
             onSuccess { tabInfos ->
                 setTabs(tabInfos)
                 setViewPager(tabInfos)
             }
         }
-    }
+    }}
 
     private val selectFragment by lazy { GoodsSelectFragment() }
 
@@ -43,7 +43,7 @@ class GoodsRepoFragment : BaseFragment<GFragmentGoodsRepoBinding>(), GoodsSelect
             .solid(color("#FFF6F6F6")).build()
     }
 
-    override fun lazyLoad(): (LazyLoadWrapper.() -> Unit)? {
+    override fun lazyLoad(): (LazyLoadWrapper.() -> Unit) {
         return {
             loadFirst {
                 if (isSelect) {
@@ -85,7 +85,7 @@ class GoodsRepoFragment : BaseFragment<GFragmentGoodsRepoBinding>(), GoodsSelect
                 }
             }
         }
-        binding().gCategoryTab.navigator(binding().gContentVp, tabs = tabList)
+        binding().gCategoryTab.navigator(binding().gContentVp, tvs = tabList)
         uiChangeSelectNum()
     }
 
@@ -104,7 +104,7 @@ class GoodsRepoFragment : BaseFragment<GFragmentGoodsRepoBinding>(), GoodsSelect
         // Outside select mode selectFragment is never added, so this guard keeps it from being
         // touched.
         if (!isSelect) return
-        val num = SelectGoods.selectSize
+        val num = SelectGoods.getSelectSize()
         selectFragment.updateSelectNum(num)
         val navigator = binding().gCategoryTab.navigator as CommonNavigator
         navigator.titleContainer.children.forEach {

@@ -54,7 +54,7 @@ class GoodsRepoItemFragment : BaseFragment<GFragmentVpItemGoodsRepoBinding>() {
     private fun initRv() {
         binding().rvRepoGoods.layoutManager = LinearLayoutManager(requireActivity())
         binding().rvRepoGoods.adapter = adapter
-        adapter.setOpenSelect(isSelect())
+        adapter.isOpenSelect = isSelect()
         if (isSelect()) {
             adapter.setOnItemClickListener { _, view, position ->
                 val item = adapter.getItem(position)
@@ -63,7 +63,7 @@ class GoodsRepoItemFragment : BaseFragment<GFragmentVpItemGoodsRepoBinding>() {
                 // leaves the item and its view unchanged.
                 if (rs == 1) {
                     item.isSelected = !item.isSelected
-                    view.findViewById<View>(R.id.g_iv_select).isSelected = item.isSelected
+                    view.findViewById<View>(R.id.g_iv_select)!!.isSelected = item.isSelected
                     selectCallback?.uiChangeAllSelectState(isAllSelect())
                     selectCallback?.uiChangeSelectNum()
                 }
@@ -97,7 +97,7 @@ class GoodsRepoItemFragment : BaseFragment<GFragmentVpItemGoodsRepoBinding>() {
     }
 
     internal fun filterSelect(goods: List<RepoGoodEntity>) {
-        val currSelected = SelectGoods.getCategory(categoryId = categoryId)
+        val currSelected = SelectGoods.getCategory(null, categoryId)
         val maxNeedNum = selectSize
         var selectedNumInCurrPage = 0
         for (g in goods) {

@@ -45,8 +45,8 @@ internal class GoodsRepoSearchFragment : BaseFragment<GFragmentSearchGoodsBindin
     }
 
     private fun initSearch() {
-        binding().gSearch.setUseHint(false)
-        binding().gSearch.hint = "搜索商品名称或商品编号"
+        binding().gSearch.useHint = false
+        binding().gSearch.setHint("搜索商品名称或商品编号")
         binding().gSearch.run {
             whenClear {
                 showHistory()
@@ -95,7 +95,7 @@ internal class GoodsRepoSearchFragment : BaseFragment<GFragmentSearchGoodsBindin
         LogUtils.i("initRv")
         binding().gRvSearchResult.layoutManager = LinearLayoutManager(requireContext())
         binding().gRvSearchResult.adapter = adapter
-        adapter.setOpenSelect(isSelect)
+        adapter.isOpenSelect = isSelect
         if (isSelect) {
             adapter.setOnItemClickListener { _, view, position ->
                 LogUtils.i("click:$position")
@@ -104,7 +104,7 @@ internal class GoodsRepoSearchFragment : BaseFragment<GFragmentSearchGoodsBindin
                 // directly without rebinding the adapter.
                 if (SelectGoods.select(item) == 1) {
                     item.isSelected = !item.isSelected
-                    view.findViewById<View>(R.id.g_iv_select).isSelected = item.isSelected
+                    view.findViewById<View>(R.id.g_iv_select)!!.isSelected = item.isSelected
                 }
             }
         }

@@ -29,7 +29,7 @@ class GoodsSelectFragment : BaseFragment<GFragmentSelectGoodsBinding>() {
         binding().gTvConfirm.setOnClickListener {
             // The empty payload is only a signal; listeners on "SelectConfirm" must read the
             // selection from elsewhere.
-            LiveEventBus.get("SelectConfirm").post("")
+            LiveEventBus.get<String>("SelectConfirm").post("")
             requireActivity().finish()
         }
 

@@ -1,12 +1,14 @@
 package com.brarelia.goods.feature.repo
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.brarelia.goods.R
 import com.brarelia.goods.databinding.GActivityGoodsRepoBinding
 import com.brarelia.module_common.activity.CommonActivity
 
+@Route(path = "/goods/GoodsRepoActivity")
 class MyGoodsRepoActivity : CommonActivity<GActivityGoodsRepoBinding>() {
 
     private val repoVm by lazy { ViewModelProvider(this).get(MyGoodRepoVm::class.java) }
@@ -17,7 +19,7 @@ class MyGoodsRepoActivity : CommonActivity<GActivityGoodsRepoBinding>() {
 
     override fun initTitle() {
         super.initTitle()
-        getActionBar().setLeftIcon {
+        actionBar.setLeftIcon {
             onBackPressed()
         }
     }
@@ -34,10 +36,10 @@ class MyGoodsRepoActivity : CommonActivity<GActivityGoodsRepoBinding>() {
 
     override fun initData(savedInstanceState: Bundle?, jumpBundle: Bundle?) {
         // True only when "from" equals "select"; a missing bundle or key gives false.
-        repoVm.fromLive = jumpBundle?.getString("from") == "select"
+        repoVm.isFromLive = jumpBundle?.getString("from") == "select"
     }
 
 
 
-    override fun getShouldActionBar(): Boolean = true
+    override val shouldActionBar: Boolean = true
 }

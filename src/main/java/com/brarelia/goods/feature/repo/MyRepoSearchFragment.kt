@@ -80,8 +80,8 @@ class MyRepoSearchFragment : BaseFragment<GFragmentMyRepoSearchBinding>() {
             // Select mode turns off refresh and load more, so only the first page is shown.
             binding().gRefresh.setEnableRefresh(false)
             binding().gRefresh.setEnableLoadMore(false)
-            adapter.setOpenSelect(true)
-            goodVm.fromLive = true
+            adapter.isOpenSelect = true
+            goodVm.isFromLive = true
             adapter.setOnItemClickListener { _, view, position ->
                 val item = adapter.getItem(position)
                 // Items without spuLabel cannot be selected.
@@ -93,7 +93,7 @@ class MyRepoSearchFragment : BaseFragment<GFragmentMyRepoSearchBinding>() {
                 if(SelectGoodOb.select(item.id,item.spuLabel!!)){
                     val nextState = !item.isSelected
                     item.isSelected = nextState
-                    val ivSelect = view.findViewById<View>(R.id.g_iv_select)
+                    val ivSelect = view.findViewById<View>(R.id.g_iv_select)!!
                     ivSelect.isSelected = nextState
                     LiveEventBus.get<SelectGood>("SearchSelect").post(SelectGood(item.spuLabel!!.toLong(),item.id))
                 }

@@ -33,7 +33,7 @@ class MyRepositoryActivity : CommonActivity<GActivityMyRepositoryBinding>(){
     override fun initView(savedInstanceState: Bundle?, jumpBundle: Bundle?) {
         binding.gSearch.apply {
             useHint = false
-            hint = "搜索商品名称或商品编号"
+            setHint("搜索商品名称或商品编号")
             whenClear {
                 searchRepoFragment.clearSearch()
             }
@@ -57,7 +57,7 @@ class MyRepositoryActivity : CommonActivity<GActivityMyRepositoryBinding>(){
 
     override fun initData(savedInstanceState: Bundle?, jumpBundle: Bundle?) {
         goodVm.searchWord.observe(this){
-            binding.gSearch.text = it
+            binding.gSearch.setText(it)
         }
         // jumpBundle must be present or this throws; "from" == "select" picks the selection title.
         actionBar.setCenterText(if (jumpBundle!!.getString("from") == "select") "选货中心" else "我的货架")

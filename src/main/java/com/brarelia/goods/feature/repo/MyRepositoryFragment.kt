@@ -60,7 +60,7 @@ class MyRepositoryFragment : BaseFragment<GFragmentMyRepositoryBinding>() {
             goodVm.getCategoryInRepo()
         }
 
-        LiveEventBus.get("isSelectAll").observe(this){
+        LiveEventBus.get<Boolean>("isSelectAll").observe(this){
             binding.gIvSelectAll.isSelected = it as Boolean
 
             // currentItem indexes selectTab, so this needs the tabs built and in page order.
@@ -69,7 +69,7 @@ class MyRepositoryFragment : BaseFragment<GFragmentMyRepositoryBinding>() {
 
             // With nothing selected, the button reads as an add prompt; otherwise it shows the
             // selected count.
-            binding.gTvConfirm.text = if(SelectGoodOb.getSelectSize() == 0) "添加商品" else String.format("完成(%d)", SelectGoodOb.getSelectSize())
+            binding.gTvConfirm.text = if(SelectGoodOb.selectSize == 0) "添加商品" else String.format("完成(%d)", SelectGoodOb.selectSize)
 
         }
 
@@ -92,7 +92,7 @@ class MyRepositoryFragment : BaseFragment<GFragmentMyRepositoryBinding>() {
             }
         }
         // The cast fits the List<Any?> parameter that navigator takes.
-        binding.gCategoryTab.navigator(binding.gContentVp, titles = selectTab as List<Any?>)
+        binding.gCategoryTab.navigator(binding.gContentVp, tvs = selectTab)
     }
 
     fun setVPData(tabs : List<GoodCategoryInfo>){
@@ -112,12 +112,12 @@ class MyRepositoryFragment : BaseFragment<GFragmentMyRepositoryBinding>() {
     override fun initView(savedInstanceState: Bundle?, jumpBundle: Bundle?) {
 
         binding.gLlSelectAll.setOnClickListener {
-            LiveEventBus.get("SelectAllGood").post("")
+            LiveEventBus.get<String>("SelectAllGood").post("")
         }
         binding.gTvConfirm.setOnClickListener {
             val activity = requireActivity()
             // Observers of SelectConfirm are notified before the activity closes.
-            LiveEventBus.get("SelectConfirm").post("")
+            LiveEventBus.get<String>("SelectConfirm").post("")
             activity.finish()
         }
     }

@@ -66,7 +66,7 @@ class MyRepositoryItemFragment : BaseFragment<GFragmentMyRepositoryItemBinding>(
             //选择商品进入是可编辑模式
             selectList =SelectGoodOb.getCategoryList(categoryId.toString())
             adapter.isOpenSelect =true
-            goodVm.fromLive = true
+            goodVm.isFromLive = true
             // Select mode shows one page only, and the no-more-data flag is not set for it.
             binding().gRefresh.setEnableLoadMore(false)
             adapter.setOnItemClickListener { _, view, position ->
@@ -76,7 +76,7 @@ class MyRepositoryItemFragment : BaseFragment<GFragmentMyRepositoryItemBinding>(
                 if (SelectGoodOb.select(item.id, categoryId.toString())){
                     val select = !item.isSelected
                     item.isSelected  =select
-                    view.findViewById<View>(R.id.g_iv_select).isSelected  =select
+                    view.findViewById<View>(R.id.g_iv_select)!!.isSelected  =select
                     checkIsAllSelect()
                 }
 
@@ -169,7 +169,7 @@ class MyRepositoryItemFragment : BaseFragment<GFragmentMyRepositoryItemBinding>(
 
     }
 
-    override fun lazyLoad(): (BaseFragment.LazyLoadWrapper.() -> Unit)? {
+    override fun lazyLoad(): (BaseFragment.LazyLoadWrapper.() -> Unit) {
         return {
             loadFirst {
                 goodVm.fetchRepoGood(categoryId.toString())

@@ -14,7 +14,7 @@ object IMMessageMack {
     var name = ""
         get() {
             if (field == "") {
-                field = UserApi.infoApi().username()
+                field = UserApi.infoApi().username() ?: ""
             }
             return field
         }
@@ -38,7 +38,7 @@ object IMMessageMack {
 
     fun createDisplayGoodsJson(list: List<ProductDisplayInfo>): IMMessage {
         val imMessage = IMMessage("", usrId, name, "onScreen")
-        imMessage.productDisplayInfo.addAll(list)
+        imMessage.productDisplayInfo += list
         return imMessage
     }
 
@@ -49,19 +49,19 @@ object IMMessageMack {
     fun changeRankVisible(showRankVisible: Boolean): IMMessage {
         val imMessage = IMMessage("", usrId, name, "shareLeaderboard")
         // The flag is inverted: visible true sends 0, visible false sends 1.
-        imMessage.setHidden(if (!showRankVisible) 1 else 0)
+        imMessage.hidden = if (!showRankVisible) 1 else 0
         return imMessage
     }
 
     fun createLiveGoodUpdate(entity: GoodEntity): IMMessage {
         val message = IMMessage("", usrId, name, "updateLiveGoods")
-        message.setUpdateLiveGoodsData(entity)
+        message.updateLiveGoodsData = entity
         return message
     }
 
     fun createLiveManagerUpdate(entity: ManagerEntity): IMMessage {
         val message = IMMessage("", usrId, name, "updateManager")
-        message.setUpdateManagerData(entity)
+        message.updateManagerData = entity
         return message
     }
 }

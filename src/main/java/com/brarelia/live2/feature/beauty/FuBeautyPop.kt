@@ -91,9 +91,9 @@ class FuBeautyPop(
             binding.popProgress.progress = i
             binding.popProgress.visibility = VISIBLE
         }
-        skinAdapter.setSelectCallback(select)
-        shapeAdapter.setSelectCallback(select)
-        filterAdapter.setSelectCallback {
+        skinAdapter.selectCallback = select
+        shapeAdapter.selectCallback = select
+        filterAdapter.selectCallback = {
             faceBeautyDataFactory.onFilterSelected(it.key, it.intensity)
             // Filter intensity runs 0..1, so 0.4 shows as 40.
             val i = (it.intensity / 1.0 * 100).toInt()

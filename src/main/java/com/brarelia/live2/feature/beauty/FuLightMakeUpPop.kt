@@ -54,13 +54,13 @@ class FuLightMakeUpPop(ctx: Context) : BottomPopupView(ctx) {
             val progress = (it.filterIntensity / 1.0 * 100).toInt()
             binding.popProgress.progress = progress
         }
-        binding.popProgress.setOnSeekBarChangeListener(object : SeekBarChangeListener() {
+        binding.popProgress.setOnSeekBarChangeListener(object : SeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Skips the progress set by the selection callback, so selecting an item never
                 // writes its intensity back.
                 if (!fromUser) return
                 1.0.let {
-                    val value = FaceOb.mathUpdateValue(it, progress.toDouble())
+                    val value = FaceOb.mathUpdateValue(it, progress)
                     // The new value is pushed only when it differs from the current intensity,
                     // avoiding repeated updates for the same value.
                     if (!DecimalUtils.doubleEquals(value, lightMakeupFactory.getCurrentLightMakeup().filterIntensity)) {

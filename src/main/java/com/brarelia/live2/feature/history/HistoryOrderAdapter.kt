@@ -30,11 +30,11 @@ class HistoryOrderAdapter :
         // colour, which is set to red.
         return listOf(
             OptionEntity("订单状态", t.orderStatusName),
-            OptionEntity("下单时间", t.orderTimeString),
+            OptionEntity("下单时间", t.getOrderTimeString()),
             OptionEntity("商品货号", t.goodsId.toString()),
             OptionEntity("角色", t.role),
-            OptionEntity("买家", (t.buyerString + "(收货人:" + t.consignee + ")")),
-            OptionEntity("发货方", t.shipperString + "(手机号:" + t.shipperPhoneNumber + ")"),
+            OptionEntity("买家", (t.getBuyerString() + "(收货人:" + t.consignee + ")")),
+            OptionEntity("发货方", t.getShipperString() + "(手机号:" + t.shipperPhoneNumber + ")"),
             OptionEntity("交易金额", "¥" + t.amount),
             OptionEntity("本单收入", "¥" + t.income, infoTextColor = "#FF4A4A"),
         )

@@ -1,5 +1,6 @@
 package com.brarelia.live2.feature.history
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -20,6 +21,7 @@ import com.brarelia.live2.databinding.LveActivityLiveHistoryBinding
 import com.brarelia.module_common.activity.CommonActivity
 import com.brarelia.network.ext.vmObserver
 
+@Route(path = "/live2/LiveHistoryActivity")
 class LiveHistoryActivity : CommonActivity<LveActivityLiveHistoryBinding>() {
 
     private val vm by lazy { ViewModelProvider(this)[HistoryVm::class.java] }
@@ -50,11 +52,11 @@ class LiveHistoryActivity : CommonActivity<LveActivityLiveHistoryBinding>() {
             // Reset before the post-increment: page 1 is requested and pageNum becomes 2, which
             // setData reads as a first page.
             pageNum = 1
-            vm.queryHistory(pageNum = pageNum++)
+            vm.queryHistory(pageNo = pageNum++)
         }
-        binding.lveRefresh.loadMore { vm.queryHistory(pageNum = pageNum++) }
+        binding.lveRefresh.loadMore { vm.queryHistory(pageNo = pageNum++) }
         binding.lveRvHistory.addItemDecoration(
-            HistoryOptionDecoration(space = DisplayUtil.dp(12).toInt(), excludePositions = arrayOf(0))
+            HistoryOptionDecoration(topMargin = DisplayUtil.dp(12).toInt(), ignorePosition = arrayOf(0))
         )
     }
 
@@ -91,12 +93,12 @@ class LiveHistoryActivity : CommonActivity<LveActivityLiveHistoryBinding>() {
                 binding.lveTvHot.setText("热力值", it.integral)
                 binding.lveTvWatchers.setText("观看人数", it.viewNum)
                 binding.lveTvTurns.setText("转发进场数", it.forwardNum)
-                binding.lveTvAmount.setText("总成交金额", NumberUtils.f2String(it.allSaleAmount))
+                binding.lveTvAmount.setText("总成交金额", with(NumberUtils) { it.allSaleAmount.f2String() })
                 setData(it.livePageVo)
             }
         }
         // Same post-increment as refresh, so the first response is handled as page one.
-        vm.queryHistory(pageNum = pageNum++)
+        vm.queryHistory(pageNo = pageNum++)
     }
 
     private fun setData(it: Page<LiveEntity>) {

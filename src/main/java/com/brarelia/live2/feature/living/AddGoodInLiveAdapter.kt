@@ -38,7 +38,7 @@ class AddGoodInLiveAdapter (data: MutableList<GoodEntity>) : RvSingleDataBinding
             tvGoodsAction.background = if (item.isSelect) selectDrawable else normalDrawable
             tvGoodsAction.text = if (item.isSelect) "移除" else "添加"
             ivGoodsCover.loadPic(item.firstImageUrl, 8)
-            ivGoodsCover.jbVisible(item.isDropped)
+            ivGoodsCover.jbVisible(item.isDropped())
             tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         }
 

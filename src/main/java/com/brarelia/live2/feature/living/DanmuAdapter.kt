@@ -36,7 +36,7 @@ class DanmuAdapter : RvSingleAdapter<IMMessage, BaseViewHolder>(R.layout.lve_rv_
             if (!item.content.isNullOrEmpty()) spanUtils.append(item.content!!)
                 .setForegroundColor(color1)
         } else {
-            if (item.isNormalDanmu) {
+            if (item.isNormalDanmu()) {
                 if (!item.name.isNullOrEmpty()) spanUtils.append("${item.name}：")
                     .setForegroundColor(color1)
                 if (!item.content.isNullOrEmpty()) spanUtils.append(item.content!!)
@@ -44,7 +44,7 @@ class DanmuAdapter : RvSingleAdapter<IMMessage, BaseViewHolder>(R.layout.lve_rv_
             } else {
                 // In non-normal messages the anchor label replaces the sender name, and label and
                 // content share the second colour.
-                if (item.isAnchor) spanUtils.append("主播：")
+                if (item.isAnchor()) spanUtils.append("主播：")
                     .setForegroundColor(color2)
                 else if (!item.name.isNullOrEmpty()) spanUtils.append("${item.name}：")
                     .setForegroundColor(color2)

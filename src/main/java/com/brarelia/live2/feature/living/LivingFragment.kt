@@ -60,7 +60,7 @@ class LivingFragment : BaseFragment<LveFragmentLivingBinding>() {
                 functionImpl.initRoom()
                 imImpl.prepare(entity.userSig, entity.liveRoomInfo.chatRoomId, livingImAdapter)
                 // A null goods list is treated as empty.
-                vm.liveGoods.addAll(entity.liveRoomInfo.goodList ?: emptyList())
+                vm.liveGoods.addAll(entity.liveRoomInfo.getGoodList() ?: emptyList())
                 startLooper()
             }
             // Any room info failure closes the activity.
@@ -115,7 +115,7 @@ class LivingFragment : BaseFragment<LveFragmentLivingBinding>() {
                 livingVm.muteMeetingLiveRoom(false)
             } else {
                 //判断一下是否需要再次弹窗
-                if (LiveMMKV.isIgnoreMuteTips()) {
+                if (LiveMMKV.isIgnoreMuteTips) {
                     livingVm.muteMeetingLiveRoom(true)
                     return@eventListener
                 }
@@ -182,7 +182,7 @@ class LivingFragment : BaseFragment<LveFragmentLivingBinding>() {
                 livingVm.roomInfoLiveData.successValue()?.liveRoomInfo?.chatRoomId
             ) { success ->
                 if (success) {
-                    ToastUtils.showShort("${it.name}已被禁言")
+                    ToastUtils.showShort("${it.name}已被拉黑")
                 }
             }
 
@@ -196,7 +196,7 @@ class LivingFragment : BaseFragment<LveFragmentLivingBinding>() {
                 livingVm.roomInfoLiveData.successValue()?.liveRoomInfo?.chatRoomId
             ) { success ->
                 if (success) {
-                    ToastUtils.showShort("${it.name}已被拉黑")
+                    ToastUtils.showShort("${it.name}已被禁言")
                 }
 
             }
@@ -382,11 +382,11 @@ class LivingFragment : BaseFragment<LveFragmentLivingBinding>() {
             viewImpl.updateLiveRoom(integral, praiseNum, shareNum, viewNum, highNum)
         }
 
-        override fun showTips(content: String?) {
+        override fun showTips(content: String) {
             viewImpl.showTips(content)
         }
 
-        override fun showWarning(content: String?) {
+        override fun showWarning(content: String) {
             viewImpl.showWarning(content)
         }
 
@@ -441,7 +441,7 @@ class LivingFragment : BaseFragment<LveFragmentLivingBinding>() {
         override fun updateActiveCoupons(message: IMMessage) {
             // Coupon updates apply only when the room has active coupons. A null roomEntity skips
             // them.
-            if (livingVm.roomEntity?.isActiveCoupons == true) {
+            if (livingVm.getRoomEntity()?.isActiveCoupons == true) {
                 viewImpl.updateActive(message)
             }
 

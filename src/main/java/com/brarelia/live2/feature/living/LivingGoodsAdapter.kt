@@ -61,7 +61,7 @@ class LivingGoodsAdapter(context: Context)
         val iv = holder.getView<GlideIv>(R.id.lve_goods_cover)
         loadPic(item.firstImageUrl, iv.iv)
         // Visibility follows isDropped.
-        iv.jbVisible(item.isDropped)
+        iv.jbVisible(item.isDropped())
 
     }
 }

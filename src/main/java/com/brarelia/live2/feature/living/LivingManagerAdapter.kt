@@ -21,7 +21,7 @@ class LivingManagerAdapter(data: MutableList<ManagerEntity>)
     /**
      * This is read once on first use, so later account changes are not seen.
      */
-    private val myLiveNum: String by lazy { UserApi.infoApi().liveNum() }
+    private val myLiveNum: String by lazy { UserApi.infoApi().liveNum() ?: "" }
 
     private val drawable: GradientDrawable by lazy {
         Shapee.with().stroke(DisplayUtil.dp(0.5), context.color(R.color.main_color))
@@ -48,10 +48,10 @@ class LivingManagerAdapter(data: MutableList<ManagerEntity>)
         dataBinding.entity = item
         // Managers get the outline with main text color, and the others get the filled shape with
         // white text.
-        dataBinding.tvStatus.background = if (item.isManager) drawable else drawableNo
+        dataBinding.tvStatus.background = if (item.isManager()) drawable else drawableNo
 
-        holder.setText(R.id.tv_status, if (item.isManager) "撤销" else "设为管理员")
-            .setTextColor(R.id.tv_status, if (item.isManager) colorYes else colorNo)
+        holder.setText(R.id.tv_status, if (item.isManager()) "撤销" else "设为管理员")
+            .setTextColor(R.id.tv_status, if (item.isManager()) colorYes else colorNo)
             .setVisible(R.id.tv_status, myLiveNum != item.liveNum)
     }
 

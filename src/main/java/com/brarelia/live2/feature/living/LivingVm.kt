@@ -16,6 +16,7 @@ import com.brarelia.data.live.ProEntity
 import com.brarelia.data.live.ProductDisplayInfo
 import com.brarelia.data.usr.MyPageCareVo
 import com.brarelia.live2.api.remote.LiveApi2
+import com.brarelia.live2.data.LiveGoodApi2Repo
 import com.brarelia.network.GlobalHttpClient
 import com.brarelia.network.ext.ReqState
 import com.brarelia.network.ext.launchReq
@@ -28,25 +29,22 @@ import kotlinx.coroutines.delay
  */
 class LivingVm : ViewModel() {
 
-    private val api: LiveApi2 by lazy { GlobalHttpClient.api.create(LiveApi2::class.java) }
+    internal val api: LiveApi2 by lazy { GlobalHttpClient.api.create(LiveApi2::class.java) }
     /**
      * Goods and category endpoints go through this client, which has its own base URL. Room and
      * manager calls use api.
      */
     private val goodsApi: LiveApi2 by lazy {
-        GlobalHttpClient.api.create(
-            LiveApi2::class.java,
-            "https://product-api-test.example/api/"
-        )
+        LiveGoodApi2Repo().api
     }
 
     /**
      * Every request sends the liveId current at call time, so setLiveId must run before any query.
      */
-    private var liveId: String = ""
-    private var livePushUrl: String = ""
+    internal var liveId: String = ""
+    internal var livePushUrl: String = ""
 
-    private val key_liveId = "liveId"
+    internal val key_liveId = "liveId"
     fun setLiveId(liveId: String) {
         this.liveId = liveId
     }
@@ -63,7 +61,7 @@ class LivingVm : ViewModel() {
         return livePushUrl
     }
 
-    var liveGoods: List<String> = ArrayList()
+    var liveGoods: MutableList<String> = ArrayList()
 
     fun startLive(block: (Boolean) -> Unit) {
         launchReq({
@@ -120,11 +118,11 @@ class LivingVm : ViewModel() {
                 delay(period)
             }
             // roomId comes from the last successful queryRoomInfo result. Before that it is null.
-            api.updateLiveRoom(
+            api.updateLiveRoomInfo(
                 mapOf(
                     key_liveId to liveId,
                     "roomId" to getRoomEntity()?.bizId
-                )
+                ) as Map<String, String>
             )
         }) {
             onSuccess { }
@@ -143,7 +141,7 @@ class LivingVm : ViewModel() {
         }
     }
 
-    private var postUrl: String? = null
+    internal var postUrl: String? = null
     fun getPoster(type: String = "2", block: (String) -> Unit) {
         // The poster URL is cached for the ViewModel's lifetime. Once it is non-empty, later calls
         // return it at once whatever type is passed, and no request is made.
@@ -189,7 +187,7 @@ class LivingVm : ViewModel() {
     val updateDisplayGoods: MutableLiveData<List<ProductDisplayInfo>> by lazy { MutableLiveData<List<ProductDisplayInfo>>() }
 
     //商品id
-    val updateDisplayGoodsIds: List<String> by lazy { ArrayList<String>() }
+    val updateDisplayGoodsIds: MutableList<String> by lazy { ArrayList<String>() }
     fun updateDisplayGoods(info: ProductDisplayInfo) {
         launchReq({
             api.updateGoodsDisplay(info)
@@ -206,7 +204,7 @@ class LivingVm : ViewModel() {
     /**
      * 直播中的商品分类
      */
-    private val categoryLiveData = MutableLiveData<ReqState<List<GoodCategoryInfo>>>()
+    internal val categoryLiveData = MutableLiveData<ReqState<List<GoodCategoryInfo>>>()
     fun getCategoryLiveData() = categoryLiveData
     fun queryCategory() {
         launchReqWithVmData(
@@ -219,7 +217,7 @@ class LivingVm : ViewModel() {
     /**
      * 直播中商品
      */
-    private val goodsInLiving = MutableLiveData<ReqState<List<GoodEntity>>>()
+    internal val goodsInLiving = MutableLiveData<ReqState<List<GoodEntity>>>()
     fun getGoodsInLiving() = goodsInLiving
     fun queryGoodsInLive(key: String = "", category: String, spuStatus: String) {
         LogUtils.i("key:${key},cate:${category},spu:${spuStatus}")
@@ -307,7 +305,7 @@ class LivingVm : ViewModel() {
     /**
      * 结束直播 关闭直播
      */
-    private var endEntity: CloseLiveEntity? = null
+    internal var endEntity: CloseLiveEntity? = null
     fun setEndEntity(endEntity: CloseLiveEntity?) {
         this.endEntity = endEntity
     }
@@ -335,7 +333,7 @@ class LivingVm : ViewModel() {
     /**
      * obs
      */
-    private val lveStatusLiveData = MutableLiveData<ReqState<LiveStreamStatusEntity>>()
+    internal val lveStatusLiveData = MutableLiveData<ReqState<LiveStreamStatusEntity>>()
     fun getLveStatusLiveData() = lveStatusLiveData
 
 
@@ -373,7 +371,7 @@ class LivingVm : ViewModel() {
      * 获取obsCode
      */
     var isObsLiving: Boolean = false
-    private var obsCode: ObsCodeEntity? = null
+    internal var obsCode: ObsCodeEntity? = null
     fun queryObsCode(block: (ObsCodeEntity) -> Unit) {
         // The OBS code is fetched once and then reused. A successful response with a null body
         // neither caches nor calls the block, so the caller gets no answer.
@@ -408,7 +406,7 @@ class LivingVm : ViewModel() {
     }
 
 
-    private var proInfo: ProEntity? = null
+    internal var proInfo: ProEntity? = null
 
     fun queryProInfo(block: (ProEntity) -> Unit) {
         // Same caching as queryObsCode: the first non-null result is kept and every later call is

@@ -24,11 +24,10 @@ class LveRankViewModel : ViewModel() {
 
     fun obtainInvited(liveRoomId:String) {
         launchReqWithVmData(
-            viewModel = this ,
-            getReqData = {
+            request = {
                 liveRepo.api.obtainInvitedRank(mapOf("liveId" to liveRoomId))
             },
-            liveData = invitedRankResult
+            vmData = invitedRankResult
         )
     }
 
@@ -37,11 +36,10 @@ class LveRankViewModel : ViewModel() {
      */
     fun changeRankVisible(liveRoomId:String , isSuccess:(Boolean)->Unit) {
         launchReq(
-            viewModel = this ,
-            getReqData = {
+            request = {
                 liveRepo.api.changeInviteRankVisible(mapOf("liveId" to liveRoomId))
             },
-            callbackReq = {
+            reqCallback = {
                 onSuccess {
                     isSuccess(true)
                 }

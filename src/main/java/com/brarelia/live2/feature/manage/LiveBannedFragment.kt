@@ -23,14 +23,14 @@ class LiveBannedFragment : BaseFragment<LveFragmentBannedBinding>() {
 
     private val changeList by lazy { mutableListOf<UserItemEntity>() }
 
-    private val managerVm by initViewModel(ManagerViewModel::class.java) {
-        usrListVm.vmObserver(this@LiveBannedFragment) {
+    private val managerVm by initViewModel(ManagerViewModel::class.java) { vm, _ ->
+        vm.usrListVm.vmObserver(this@LiveBannedFragment) {
             onSuccess {
                 setData(it)
             }
         }
 
-        searchUsrLive.vmObserver(this@LiveBannedFragment) {
+        vm.searchUsrLive.vmObserver(this@LiveBannedFragment) {
             onSuccess {
                 setData(it)
             }
@@ -112,7 +112,7 @@ class LiveBannedFragment : BaseFragment<LveFragmentBannedBinding>() {
         adapter.setOnItemChildClickListener { _, view, position ->
             val item = adapter.getItem(position)
             managerVm.changeBanedList(item.userId, 0) {
-                if (this) {
+                if (it) {
                     // The item is removed locally only when the callback reports success. Removing
                     // the last item shows the empty view.
                     adapter.remove(item)

@@ -20,9 +20,9 @@ class LiveBlackFragment : BaseFragment<LveFragmentBlackBinding>() {
     private val STATE_SEARCH = 2
     private val changeList: MutableList<UserItemEntity> by lazy { mutableListOf() }
     private val adapter by lazy { ManagerAdapter(2, mutableListOf(), requireActivity()) }
-    private val managerVm by initViewModel(ManagerViewModel::class.java) {
-        usrListVm.vmObserver(this@LiveBlackFragment) { onSuccess { setData(it) } }
-        searchUsrLive.vmObserver(this@LiveBlackFragment) { onSuccess { setData(it) } }
+    private val managerVm by initViewModel(ManagerViewModel::class.java) { vm, _ ->
+        vm.usrListVm.vmObserver(this@LiveBlackFragment) { onSuccess { setData(it) } }
+        vm.searchUsrLive.vmObserver(this@LiveBlackFragment) { onSuccess { setData(it) } }
     }
 
     override fun initView(savedInstanceState: Bundle?, jumpBundle: Bundle?) {

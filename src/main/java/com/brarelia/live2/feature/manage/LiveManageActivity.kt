@@ -1,5 +1,6 @@
 package com.brarelia.live2.feature.manage
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -10,6 +11,7 @@ import com.brarelia.module_common.activity.CommonActivity
 /**
  * 直播间管理页面
  */
+@Route(path = "/live2/LiveManageActivity")
 class LiveManageActivity : CommonActivity<LveActivityManageBinding>(), ManagerSelector {
     private var manageType = 4//1管理员名单 2禁言名单 3黑名单 4 选择页面
     private val selectFragment by lazy { LiveManageSelectFragment() }
@@ -116,5 +118,5 @@ class LiveManageActivity : CommonActivity<LveActivityManageBinding>(), ManagerSe
         }
     }
 
-    override fun getShouldActionBar() = true
+    override val shouldActionBar = true
 }

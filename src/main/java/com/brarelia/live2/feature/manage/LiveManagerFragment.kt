@@ -28,13 +28,13 @@ class LiveManagerFragment: BaseFragment<LveFragmentManagerBinding>(){
     /**
      * List pages and search results both go through setData, which branches on showState.
      */
-    private val managerVm by initViewModel<ManagerViewModel> {
-        vmObserver(usrListVm,this@LiveManagerFragment){
+    private val managerVm by initViewModel(ManagerViewModel::class.java) { vm, _ ->
+        vmObserver(vm.usrListVm){
             onSuccess {
                 setData(it)
             }
         }
-        vmObserver(searchUsrLive,this@LiveManagerFragment){
+        vmObserver(vm.searchUsrLive){
             onSuccess {
                 setData(it)
             }
@@ -47,9 +47,9 @@ class LiveManagerFragment: BaseFragment<LveFragmentManagerBinding>(){
      */
     private val changeManager = { item:UserItemEntity ->
         //给ta解约则统一编辑为取消管理员身份，给ta约则统一编辑为变更为管理员身份
-        managerVm.changeManager(item.managerId, item.reverseUserStateFlag){
+        managerVm.changeManager(item.managerId, item.getReverseUserStateFlag()){
             if (it){
-                item.userStateFlag = item.reverseUserStateFlag
+                item.userStateFlag = item.getReverseUserStateFlag()
                 adapter.notifyItemChanged( adapter.data.indexOf(item))
 
                 //记录改变过的数据

@@ -54,10 +54,10 @@ class ManagerAdapter(
     ) {
         holder.dataBinding?.usr = item
         // The avatar and imgUrl() both come from headUrl.
-        getBuilder().load(item.headUrl).circleCrop().into(holder.getView<ImageView>(R.id.lve_iv_avatar))
+        builder.load(item.headUrl).circleCrop().into(holder.getView<ImageView>(R.id.lve_iv_avatar))
 
         // type 1 is the manager list; other lists only offer removal
-        val isManager = item.isManager
+        val isManager = item.isManager()
         val bgDrawable = if (type == 1) {
             if (isManager) selectBg else normalBg
         } else normalBg

@@ -39,9 +39,8 @@ class ManagerViewModel : ViewModel() {
             this.page++
         }
         launchReqWithVmData(
-            viewModel = this,
-            block = { manageApi.queryManagerList(mapOf("pageNum" to page.toString())) },
-            resLiveData = usrListVm
+            request = { manageApi.queryManagerList(mapOf("pageNum" to page.toString())) },
+            vmData = usrListVm
         )
     }
 
@@ -53,9 +52,8 @@ class ManagerViewModel : ViewModel() {
             this.page++
         }
         launchReqWithVmData(
-            viewModel = this,
-            block = { manageApi.queryBlacklist(mapOf("pageNum" to page.toString())) },
-            resLiveData = usrListVm
+            request = { manageApi.queryBlacklist(mapOf("pageNum" to page.toString())) },
+            vmData = usrListVm
         )
     }
 
@@ -66,18 +64,16 @@ class ManagerViewModel : ViewModel() {
             this.page++
         }
         launchReqWithVmData(
-            viewModel = this,
-            block = { manageApi.queryBanedList(mapOf("pageNum" to page.toString())) },
-            resLiveData = usrListVm
+            request = { manageApi.queryBanedList(mapOf("pageNum" to page.toString())) },
+            vmData = usrListVm
         )
     }
 
 
     fun searchManager(liveNumber: String) {
         launchReqWithVmData(
-            viewModel = this,
-            block = { manageApi.searchManager(mapOf("liveNum" to liveNumber)) },
-            resLiveData = searchUsrLive
+            request = { manageApi.searchManager(mapOf("liveNum" to liveNumber)) },
+            vmData = searchUsrLive
         )
     }
 
@@ -87,17 +83,15 @@ class ManagerViewModel : ViewModel() {
      */
     fun searchBlacklist(key: String) {
         launchReqWithVmData(
-            viewModel = this,
-            block = { manageApi.searchBlacklistAndBanedList(mapOf("searchType" to "2", "key" to key)) },
-            resLiveData = searchUsrLive
+            request = { manageApi.searchBlacklistAndBanedList(mapOf("searchType" to "2", "key" to key)) },
+            vmData = searchUsrLive
         )
     }
 
     fun searchBanedList(key: String) {
         launchReqWithVmData(
-            viewModel = this,
-            block = { manageApi.searchBlacklistAndBanedList(mapOf("searchType" to "1", "key" to key)) },
-            resLiveData = searchUsrLive
+            request = { manageApi.searchBlacklistAndBanedList(mapOf("searchType" to "1", "key" to key)) },
+            vmData = searchUsrLive
         )
     }
 
@@ -108,9 +102,8 @@ class ManagerViewModel : ViewModel() {
      */
     fun changeManager(userId: String, flag: Int, block: (Boolean) -> Unit) {
         launchReq(
-            viewModel = this,
-            block = { manageApi.changeManager(mapOf("managerId" to userId, "delFlag" to flag.toString())) },
-            result = {
+            request = { manageApi.changeManager(mapOf("managerId" to userId, "delFlag" to flag.toString())) },
+            reqCallback = {
                 onSuccess {
                     block(true)
                 }
@@ -126,9 +119,8 @@ class ManagerViewModel : ViewModel() {
      */
     fun changeBlacklist(userId: String, flag: Int, groupId: String? = null, block: (Boolean) -> Unit) {
         launchReq(
-            viewModel = this,
-            block = { manageApi.changeBlacklist(mapOf("managerId" to userId, "delFlag" to flag.toString(), "groupId" to groupId)) },
-            result = {
+            request = { manageApi.changeBlacklist(mapOf("managerId" to userId, "delFlag" to flag.toString(), "groupId" to groupId) as Map<String, String>) },
+            reqCallback = {
                 onSuccess {
                     block(true)
                 }
@@ -141,9 +133,8 @@ class ManagerViewModel : ViewModel() {
     }
     fun changeBanedList(userId: String, flag: Int, groupId: String? = null, block: (Boolean) -> Unit) {
         launchReq(
-            viewModel = this,
-            block = { manageApi.changeBanedList(mapOf("managerId" to userId, "delFlag" to flag.toString(), "groupId" to groupId)) },
-            result = {
+            request = { manageApi.changeBanedList(mapOf("managerId" to userId, "delFlag" to flag.toString(), "groupId" to groupId) as Map<String, String>) },
+            reqCallback = {
 
                 onSuccess {
                     block(true)

@@ -18,9 +18,8 @@ class MeetingViewModel : ViewModel() {
     fun queryMeetingMembers() {
         // The request state and result are published through meetingLive.
         launchReqWithVmData(
-            viewModel = this,
-            req = { repoApi.fetchMeetingBrand() },
-            live = meetingLive
+            request = { repoApi.fetchMeetingBrand() },
+            vmData = meetingLive
         )
     }
 
@@ -30,8 +29,7 @@ class MeetingViewModel : ViewModel() {
      */
     fun muteMeetingLiveRoom(liveRoomId: String, isMute: Boolean, block: (Boolean) -> Unit) {
         launchReq(
-            viewModel = this,
-            req = {
+            request = {
                 repoApi.muteMeetingLiveRoom(
                     mapOf(
                         "liveId" to liveRoomId,
@@ -39,7 +37,7 @@ class MeetingViewModel : ViewModel() {
                     )
                 )
             },
-            callbackFunc = {
+            reqCallback = {
                 onSuccess { block.invoke(true) }
                 onError { block.invoke(false) }
             }

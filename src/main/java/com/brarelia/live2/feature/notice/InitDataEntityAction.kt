@@ -10,7 +10,7 @@ internal class InitDataEntityAction(
     override fun invoke(entity: PreLiveEntity) {
         // OBS views are only made visible here, never hidden again; setData() runs for every
         // entity.
-        if (entity.isObs) {
+        if (entity.isObs()) {
             fragment.binding().lveTvObs.visible()
             fragment.binding().lveTvTips.visible()
             fragment.binding().lveTvObsCode.visible()

@@ -1,5 +1,6 @@
 package com.brarelia.live2.feature.notice
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.LogUtils
@@ -17,6 +18,7 @@ import com.brarelia.module_common.activity.CommonActivity
 import com.brarelia.module_common.initViewModel
 import com.brarelia.network.ext.vmObserver
 
+@Route(path = "/live2/LiveNoticeListActivity")
 class NoticeListActivity : CommonActivity<LveActivityNoticeListBinding>() {
     val adapter by lazy {
         NoticeItemAdapter(this)
@@ -75,12 +77,12 @@ class NoticeListActivity : CommonActivity<LveActivityNoticeListBinding>() {
         binding.lveRefresh.setNoMoreData(true)
     }
 
-    private val noticeVm: NoticeVm by initViewModel(NoticeVm::class.java) {
-        LogUtils.i(it.javaClass.simpleName)
+    private val noticeVm: NoticeVm by initViewModel(NoticeVm::class.java) { vm, _ ->
+        LogUtils.i(vm.javaClass.simpleName)
         // Only successful results replace the list; failures leave the current rows and the
         // refresh state as they are.
-        noticeListLiveData.vmObserver(this@NoticeListActivity) { r ->
-            r.onSuccess { list ->
+        vm.noticeListLiveData.vmObserver(this@NoticeListActivity) {
+            onSuccess { list ->
                 setData(list)
             }
         }

@@ -20,7 +20,7 @@ class NoticeVm : ViewModel() {
     val noticeListLiveData = MutableLiveData<ReqState<List<PreLiveEntity>>>()
 
     fun queryNotice() {
-        launchReqWithVmData(this, { api.fetchPreLive() }, noticeListLiveData)
+        launchReqWithVmData({ api.fetchPreLive() }, noticeListLiveData)
     }
 
     /**
@@ -28,7 +28,7 @@ class NoticeVm : ViewModel() {
      * error detail.
      */
     fun deleteNotice(liveId: String, block: (Boolean) -> Unit) {
-        launchReq(this, {
+        launchReq({
             api.deleteLive(mapOf("liveId" to liveId))
         }) {
             onSuccess {

@@ -1,5 +1,6 @@
 package com.brarelia.live2.feature.playback
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.brarelia.common.gone
@@ -23,6 +24,7 @@ import com.brarelia.network.ext.vmObserver
 /**
  * 回放管理
  */
+@Route(path = "/live2/PlayBackActivity")
 class PlayBackActivity : CommonActivity<LveActivityPlaybackBinding>(), IPlayBackAction {
 
     /**
@@ -30,9 +32,9 @@ class PlayBackActivity : CommonActivity<LveActivityPlaybackBinding>(), IPlayBack
      * new state. If playback is now bought, the pop closes, the pull-to-refresh and load-more that
      * initView left off are turned on, and the list loads.
      */
-    private val livingVm by initViewModel(LivingVm::class.java) {
+    private val livingVm by initViewModel(LivingVm::class.java) { vm, _ ->
         // 回放权益
-        myProLiveData.vmObserver(this@PlayBackActivity) {
+        vm.myProLiveData.vmObserver(this@PlayBackActivity) {
             onSuccess {
                 // 缓存权益
                 LiveMMKV.saveValueAddedServices(it)
@@ -49,9 +51,9 @@ class PlayBackActivity : CommonActivity<LveActivityPlaybackBinding>(), IPlayBack
         }
     }
 
-    private val playBackVm by initViewModel(PlayBackVm::class.java) {
+    private val playBackVm by initViewModel(PlayBackVm::class.java) { vm, _ ->
         // 历史回放
-        playBackList.vmObserver(this@PlayBackActivity) {
+        vm.playBackList.vmObserver(this@PlayBackActivity) {
             onSuccess {
                 setData(it)
             }
@@ -72,7 +74,7 @@ class PlayBackActivity : CommonActivity<LveActivityPlaybackBinding>(), IPlayBack
         actionBar.setCenterText("回放管理")
     }
 
-    val isBuyPlayBack: Boolean get() = LiveMMKV.isOpenPlayBack()
+    val isBuyPlayBack: Boolean get() = LiveMMKV.isOpenPlayBack
 
     override fun initView(savedInstanceState: Bundle?, jumpBundle: Bundle?) {
         initRefresh()
@@ -140,7 +142,7 @@ class PlayBackActivity : CommonActivity<LveActivityPlaybackBinding>(), IPlayBack
         binding.lveRefresh.visible()
     }
 
-    fun setData(data: MutableList<PlayBackEntity>) {
+    fun setData(data: List<PlayBackEntity>) {
         // Page 1 replaces the list and toggles the empty layout, while later pages append. The
         // flag passed is whether a full page of 10 arrived: 10 items gives true, 7 gives false.
         when (playBackVm.page) {
@@ -180,7 +182,7 @@ class PlayBackActivity : CommonActivity<LveActivityPlaybackBinding>(), IPlayBack
         if (buyPro != null && buyPro!!.isShow()) buyPro?.dismiss()
     }
 
-    override fun updateTopStick(entity: PlayBackEntity?) {
+    override fun updateTopStick(entity: PlayBackEntity) {
         entity ?: return
         // On success the list reloads from page 1 instead of patching the one row.
         playBackVm.updatePlayBackStick(entity.liveId, entity.topFlag) {
@@ -188,14 +190,14 @@ class PlayBackActivity : CommonActivity<LveActivityPlaybackBinding>(), IPlayBack
         }
     }
 
-    override fun deletePlayBack(entity: PlayBackEntity?) {
+    override fun deletePlayBack(entity: PlayBackEntity) {
         entity ?: return
         playBackVm.deletePlayback(entity.id) {
             if (it) adapter.remove(entity)
         }
     }
 
-    override fun playBack(entity: PlayBackEntity?) {
+    override fun playBack(entity: PlayBackEntity) {
         entity ?: return
         LiveNavi.playBack(entity.liveId)
     }

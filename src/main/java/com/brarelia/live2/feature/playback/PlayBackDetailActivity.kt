@@ -1,5 +1,6 @@
 package com.brarelia.live2.feature.playback
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
@@ -23,8 +24,9 @@ import com.brarelia.live2.feature.living.pop.LiveSharePop
 import com.brarelia.network.ext.vmObserver
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
-import com.taobao.monitor.procedure.Header
+import com.brarelia.module.api.user.UserApi
 
+@Route(path = "/live/PlayBackDetailActivity")
 class PlayBackDetailActivity : BaseActivity<LveActivityPlayBackDetailBinding>() {
 
     private var orientation: OrientationUtils? = null
@@ -42,7 +44,7 @@ class PlayBackDetailActivity : BaseActivity<LveActivityPlayBackDetailBinding>() 
             // before the room info has loaded does nothing.
             posterUrl?.let { it1 -> share(it1) } ?: let {
                 liveRoomInfo?.let {
-                    liveViewModel.getPoster(it.liveId) { t ->
+                    liveViewModel.getPoster { t ->
                         posterUrl = t
                         share(t)
                     }
@@ -66,7 +68,7 @@ class PlayBackDetailActivity : BaseActivity<LveActivityPlayBackDetailBinding>() 
             // on a successful load.
             val liveRoomId = getString("liveRoomId")
             liveRoomId?.let {
-                liveViewModel.liveId = it
+                liveViewModel.setLiveId(it)
                 liveViewModel.queryRoomInfo()
                 liveViewModel.roomInfoLiveData.vmObserver(this@PlayBackDetailActivity) {
                     onError {
@@ -139,7 +141,7 @@ class PlayBackDetailActivity : BaseActivity<LveActivityPlayBackDetailBinding>() 
             // The popup is built once with the first poster URL and room fields, and later clicks
             // show that same instance.
             if (sharePop == null) {
-                sharePop = LiveSharePop.obtain(binding.root.context, coverUrl, posterUrl, title, Header.userId, liveId)
+                sharePop = LiveSharePop.obtain(binding.root.context, coverUrl, posterUrl, title, UserApi.userId(), liveId)
             }
             sharePop?.show()
         }

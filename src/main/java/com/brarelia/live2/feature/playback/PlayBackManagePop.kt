@@ -53,15 +53,15 @@ class PlayBackManagePop(context: Context) : PositionPopupView(context) {
             .solid(color(context, "#ffffff"))
             .build()
         binding.lveTvActionPlay.clickSingle {
-            playBack()?.playBack(playBackItem)
+            playBackItem?.let { playBack()?.playBack(it) }
             dismiss()
         }
         binding.lveTvTopStick.clickSingle {
-            playBack()?.updateTopStick(playBackItem)
+            playBackItem?.let { playBack()?.updateTopStick(it) }
             dismiss()
         }
         binding.lveTvDeletePlayBack.clickSingle {
-            playBack()?.deletePlayBack(playBackItem)
+            playBackItem?.let { playBack()?.deletePlayBack(it) }
             dismiss()
         }
     }
@@ -73,7 +73,7 @@ class PlayBackManagePop(context: Context) : PositionPopupView(context) {
     override fun doAfterShow() {
         super.doAfterShow()
         playBackItem?.apply {
-            binding.lveTvTopStick.text = if (isTopStick()) {
+            binding.lveTvTopStick.text = if (isTopStick) {
                 "取消置顶"
             } else {
                 "置顶"

@@ -25,7 +25,7 @@ class PlayBackVm : ViewModel() {
     } else {
       page++
     }
-    launchReqWithVmData(this, {
+    launchReqWithVmData({
       api.queryPlayBackList(mapOf(PAGE_NO to page.toString()))
     }, playBackList)
   }
@@ -37,7 +37,7 @@ class PlayBackVm : ViewModel() {
   fun updatePlayBackStick(recordIds: String, stickFlag: Int, block: (Boolean) -> Unit) {
     // request the opposite of the current top flag
     val realFlag = if (stickFlag == 0) 1 else 0
-    launchReq(this, {
+    launchReq({
       api.updatePlayBack(mapOf("liveId" to recordIds, "topFlag" to realFlag.toString()))
     }) {
       onSuccess {
@@ -50,7 +50,7 @@ class PlayBackVm : ViewModel() {
   }
 
   fun deletePlayback(recordIds: String, block: (Boolean) -> Unit) {
-    launchReq(this, {
+    launchReq({
       api.deletePlayback(mapOf("id" to recordIds))
     }) {
       onSuccess {

@@ -37,19 +37,19 @@ import kotlinx.coroutines.launch
  */
 class PrepareFragment : BaseFragment<LveFragmentPrepareLiveBinding>() {
 
-    val prepareVm by obtainViewModel(PrepareVm::class.java) {
-        vmObserver(lastLiveData, this@PrepareFragment) {
+    val prepareVm by obtainViewModel(PrepareVm::class.java) { vm, _ ->
+        vm.lastLiveData.vmObserver(this@PrepareFragment) {
             onSuccess { lastEntity ->
                 initRepoGood(lastEntity.newGoodsSpuVos)
                 initActive()
             }
         }
-        vmObserver(managerLive, this@PrepareFragment) {
+        vm.managerLive.vmObserver(this@PrepareFragment) {
             onSuccess { managers ->
                 viewImpl.updateManager(managers)
             }
         }
-        vmObserver(obsAuthLive, this@PrepareFragment) {
+        vm.obsAuthLive.vmObserver(this@PrepareFragment) {
             onSuccess { auth ->
                 if (!auth.obsAuth) {
                     // The OBS row is hidden without OBS permission.
@@ -57,7 +57,7 @@ class PrepareFragment : BaseFragment<LveFragmentPrepareLiveBinding>() {
                 }
             }
         }
-        vmObserver(uploadImageUrl, this@PrepareFragment) {
+        vm.uploadImageUrl.vmObserver(this@PrepareFragment) {
             onSuccess { upUrl ->
                 functionImpl.uploadSuccess(upUrl.coverUrl)
                 viewImpl.updateCover(upUrl.coverUrl)
@@ -68,13 +68,13 @@ class PrepareFragment : BaseFragment<LveFragmentPrepareLiveBinding>() {
                 ToastUtils.showShort(error.errorMsg)
             }
         }
-        vmObserver(createLiveResult, this@PrepareFragment) {
+        vm.createLiveResult.vmObserver(this@PrepareFragment) {
             onLoading {
                 viewImpl.showLoading()
             }
             onSuccess { createLive ->
                 //创建成功，跳转到直播界面
-                viewModelScope.launch {   // 创建完直播间延迟0.5s跳转
+                vm.viewModelScope.launch {   // 创建完直播间延迟0.5s跳转
                     // isPrepare and the switches are read after the 500 ms delay, not when the
                     // request was sent.
                     delay(500)
@@ -241,8 +241,8 @@ class PrepareFragment : BaseFragment<LveFragmentPrepareLiveBinding>() {
         viewImpl.setRepoGoodCount(selectList.size)
         functionImpl.initSelectGoods(selectList)
         //直播间已经选中的商品列表
-        LiveEventBus.get("SelectConfirm").observe(this) {
-            viewImpl.setRepoGoodCount(SelectGoods.selectSize)
+        LiveEventBus.get<Any>("SelectConfirm").observe(this) {
+            viewImpl.setRepoGoodCount(SelectGoods.getSelectSize())
             functionImpl.selectGoods.clear()
             for (value in SelectGoods.categories.values) {
                 for (v in value.goodsMap.values) {
@@ -276,7 +276,7 @@ class PrepareFragment : BaseFragment<LveFragmentPrepareLiveBinding>() {
      */
     private fun checkPrepare(): Boolean {
         /** 上传背景图 */
-        if (functionImpl.getImageUrl().isNullOrEmpty()) {
+        if (functionImpl.imageUrl.isNullOrEmpty()) {
             ToastUtils.showShort("请添加直播封面")
             return false
         }
@@ -350,7 +350,7 @@ class PrepareFragment : BaseFragment<LveFragmentPrepareLiveBinding>() {
     private fun prepareLiveOrNotice(): CreateLiveReqEntity {
         val userId = UserApi.userId()
         val tt = binding.lveEdTitle.contentText()
-        val imageUrl = functionImpl.getImageUrl()
+        val imageUrl = functionImpl.imageUrl
 
         val sb = StringBuilder()
         for (goodsSelect in functionImpl.selectGoods) {

@@ -35,7 +35,7 @@ class PrepareFunctionImpl(
      * Read-only view of the same backing list, not a copy, so it reflects later calls to
      * initSelectGoods.
      */
-    val selectGoods:List<GoodsSelect>
+    val selectGoods:MutableList<GoodsSelect>
         get() = selectGoodsList
 
     /**
@@ -53,7 +53,7 @@ class PrepareFunctionImpl(
             val list: List<Uri> = Matisse.obtainResult(result.data) ?: emptyList()
             if (list.isNotEmpty() && list[0] != null) {
                 val file: File = UriUtils.uri2File(list[0])
-                prepareVm.uploadImage(uploadFile = file)
+                prepareVm.uploadImage(file = file)
             }
         }
     }

@@ -43,7 +43,7 @@ class PrepareViewImpl(
      * Built on first show. Calling hideLoading first creates it just to dismiss it.
      */
     private val loadingPop : BasePopupView by lazy {
-        LoadingPop.obtain(fragment.requireActivity(),needMask = false, outsizeTouch = true)
+        LoadingPop.obtain(fragment.requireActivity(), dismissOnTouchOutSide = true)
     }
 
     fun initBg() {

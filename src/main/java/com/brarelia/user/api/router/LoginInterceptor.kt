@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.blankj.utilcode.util.LogUtils
+import com.brarelia.module.ItpConstant
 import com.brarelia.module.api.user.UserApi
 
 /**
@@ -63,7 +64,7 @@ class LoginInterceptor : IInterceptor {
             // 标记中断原因为未登录
             postcard.extras.putInt(
                 "interruptMessageKey",
-                1
+                ItpConstant.NEED_LOGIN
             )
             callback.onInterrupt(Throwable("Pyh Exception: Not Login"))
             false

@@ -3,6 +3,7 @@ package com.brarelia.user.api.router
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.brarelia.common.EmasCrash
 import com.brarelia.common.config.AppConfig
 import com.brarelia.common.umeng.push.PushOb
@@ -16,6 +17,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
+@Route(path = "/user/ServiceUsrLoginImpl")
 class UserLoginImpl : UserLoginApi {
     override fun init(context: Context?) {
     }
@@ -48,25 +50,25 @@ class UserLoginImpl : UserLoginApi {
 
     }
 
-    override suspend fun loginIn(entity: DbLogin) {
+    override suspend fun loginIn(entity: DbLogin?) {
         val dao = loginDao()
         // The row is saved before push and crash reports are tagged with the live number.
-        dao.insertDbLogin(entity)
+        dao.insertDbLogin(entity!!)
         initThirdPart(entity.liveNum.toString())
     }
 
     override suspend fun loginOut() {
     }
 
-    override fun observeDbLogin(owner: LifecycleOwner, observer: Observer<DbLogin>) {
-        loginSub().observe(owner, observer)
+    override fun observeDbLogin(owner: LifecycleOwner?, observer: Observer<DbLogin>?) {
+        loginSub().observe(owner!!, observer!!)
     }
 
     /**
      * Returns an empty string when no login is loaded.
      */
     override fun region() = loginSub().update?.region ?: ""
-    override fun updateRegion(region: String) {
+    override fun updateRegion(region: String?) {
         updateToDb {
             if (it.region != region) {
                 it.region = region
@@ -77,7 +79,7 @@ class UserLoginImpl : UserLoginApi {
     }
 
     override fun birthday() = loginSub().update?.birthday ?: ""
-    override fun updateBirthDay(birth: String) {
+    override fun updateBirthDay(birth: String?) {
         updateToDb {
             if (it.birthday != birth) {
                 it.birthday = birth

@@ -20,7 +20,7 @@ class UsrApiImpl : UsrApi {
 
     override fun loginOut() {
         // 将登录状态更改为登出
-        UserDbImpl.updateLogin { it.loginStatus = LoginEntity.LOGIN_OUT }
+        UserDbImpl.updateLogin { loginStatus = LoginEntity.LOGIN_OUT }
         // 发送登录态更新
         UsrInfo.postUsrUpdate(null)
         UsrInfo.postLoginUpdate(null)

@@ -3,6 +3,7 @@ package com.brarelia.user.api.router
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.brarelia.database.DbUser
 import com.brarelia.database.usrDao
 import com.brarelia.module.api.user.UsrInfoApi
@@ -14,6 +15,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 获取一些用户信息接口实现
  * */
+@Route(path = "/user/ServiceUsrImpl")
 class UsrInfoApiImpl : UsrInfoApi {
     /**
      * With an unbounded queue the pool never grows past its two core threads, so extra writes wait
@@ -37,30 +39,30 @@ class UsrInfoApiImpl : UsrInfoApi {
     }
 
     override suspend fun insertUsrInfo(usr: DbUser?) {
-        usrDao().insert(usr)
+        usrDao().insert(usr!!)
     }
 
     override fun obtainDbUsr(): DbUser? = usrSub().obtainUser()
 
-    override fun observeUsrInfo(owner: LifecycleOwner, observer: Observer<DbUser>) {
-        usrSub().observe(owner, observer)
+    override fun observeUsrInfo(owner: LifecycleOwner?, observer: Observer<DbUser>?) {
+        usrSub().observe(owner!!, observer!!)
     }
 
     override suspend fun initInfo() = usrSub().initDbSub()
 
-    override fun updateUserName(name: String) {
+    override fun updateUserName(name: String?) {
         // Each block returns true only when the field changed, so an unchanged value causes no
         // database write.
-        updateToDb { if (userName != name) { userName = name; true } else false }
+        updateToDb { if (userName != name) { userName = name!!; true } else false }
     }
-    override fun updateHead(head: String) {
-        updateToDb { if (headUrl != head) { headUrl = head; true } else false }
+    override fun updateHead(head: String?) {
+        updateToDb { if (headUrl != head) { headUrl = head!!; true } else false }
     }
-    override fun updatePhone(phone: String) {
-        updateToDb { if (this.phone != phone) { this.phone = phone; true } else false }
+    override fun updatePhone(phone: String?) {
+        updateToDb { if (this.phone != phone) { this.phone = phone!!; true } else false }
     }
 
-    override fun updateAuthorization(auth: String) {
+    override fun updateAuthorization(auth: String?) {
         updateToDb { if (authorizationNum != auth) { authorizationNum = auth; true } else false }
     }
 
@@ -95,14 +97,14 @@ class UsrInfoApiImpl : UsrInfoApi {
     }
 
     override fun isBinding(): Boolean {
-        return usrSub().obtainUser()?.isBinding ?: false
+        return usrSub().obtainUser()?.isBinding() ?: false
     }
 
     override fun isDealers(): Boolean {
-        return usrSub().obtainUser()?.isDealers ?: false
+        return usrSub().obtainUser()?.isDealers() ?: false
     }
 
     override fun isRealName(): Boolean {
-        return usrSub().obtainUser()?.isRealName ?: false
+        return usrSub().obtainUser()?.isRealName() ?: false
     }
 }

@@ -31,6 +31,6 @@ object LoginSubscribeImpl {
     }
 
     private val _dbLoginObserve: LiveData<DbLogin> by lazy {
-        loginDao().getLogin()
+        loginDao().login
     }
 }

@@ -19,7 +19,7 @@ object UserDbImpl {
     private fun loginBoxOrNull(): Box<LoginEntity>? {
         if (_loginBox == null) {
             LogUtils.i("初始化loginBox")
-            _loginBox = BoxManager.getBoxStore().boxFor(LoginEntity::class.java)
+            _loginBox = BoxManager.boxStore.boxFor(LoginEntity::class.java)
             // The subscription is made once per process and never removed; every change to the
             // table reposts the whole result list.
             loginSubscribe ?: ObjectBoxLiveData(_loginBox!!.query().build()).also {
@@ -51,7 +51,7 @@ object UserDbImpl {
 
     private fun usrBoxOrNull(): Box<UserInfoEntity>? {
         if (_usrBox == null) {
-            _usrBox = BoxManager.getBoxStore().boxFor(UserInfoEntity::class.java)
+            _usrBox = BoxManager.boxStore.boxFor(UserInfoEntity::class.java)
             usrSubscribe ?: ObjectBoxLiveData(_usrBox!!.query().build()).also {
                 usrSubscribe = it
                 it.observeForever { list ->

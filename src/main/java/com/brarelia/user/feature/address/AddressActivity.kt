@@ -2,6 +2,7 @@ package com.brarelia.user.feature.address
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.FileIOUtils
 import com.brarelia.base.activity.BaseActivity
 import com.brarelia.common.mmkv
@@ -18,6 +19,7 @@ import kotlinx.coroutines.withContext
  * 收货地址列表
  */
 
+@Route(path = "/user/UserAddressActivity")
 class AddressActivity : BaseActivity<UsrActivityShippingAddrBinding>() {
     private val addressVm: AddressVm by initViewModel()
     override fun initView(savedInstanceState: Bundle?, jumpBundle: Bundle?) {

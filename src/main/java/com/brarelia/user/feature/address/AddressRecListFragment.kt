@@ -100,7 +100,7 @@ class AddressRecListFragment : BaseFragment<UsrFragmentShippingListBinding>() {
                 if (view.id == R.id.mine_address_default) {
                     // Tapping the default toggle on an address that is already default sends no
                     // request.
-                    if (!value.isDefaultAddress) {
+                    if (!value.isDefaultAddress()) {
                         // Items are cast to UsrAddressInfo, so any other UserAddress type throws
                         // ClassCastException here.
                         addressVm.defaultAddress(value as UsrAddressInfo)

@@ -54,7 +54,7 @@ class AddressVm: ViewModel() {
     }
 
     fun fetchUsrAddress() {
-        launchReq({ (repo.getApi() as MallApi).fetchReturnAddressList(mapOf("userId" to usrId)) },{
+        launchReq({ (repo.getApi() as MallApi).fetchReturnAddressList(mutableMapOf("userId" to usrId)) },{
             onSuccess { userAddrList.postValue(it) }
             onError { it.printStackTrace() }
         })
@@ -69,7 +69,7 @@ class AddressVm: ViewModel() {
         }
     }
     fun addUsrAddress(pushInfo: PushAddressInfo) {
-        val pushMap = pushInfo.toJsonString().toJsonMap().toMutableMap()
+        val pushMap = pushInfo.toJsonString().toJsonMap().toMutableMap<String, Any?>()
             .apply { this["userId"] = usrId }
 
         // Add and modify both send the same map to modifyReturnAddress, with userId added.
@@ -77,7 +77,7 @@ class AddressVm: ViewModel() {
     }
 
     fun modifyUsrAddress(pushInfo: PushAddressInfo) {
-        val pushMap = pushInfo.toJsonString().toJsonMap().toMutableMap()
+        val pushMap = pushInfo.toJsonString().toJsonMap().toMutableMap<String, Any?>()
             .apply { this["userId"] = usrId }
 
         launchReqWithVmData({ (repo.getApi() as MallApi).modifyReturnAddress(pushMap) }, addAddressResult)
@@ -86,13 +86,13 @@ class AddressVm: ViewModel() {
     fun defaultAddress(info: UserAddress) {
         // Set before the request is sent, so it keeps the chosen item even if the request fails.
         defaultAddress = info
-        launchReqWithVmData({ (repo.getApi() as MallApi).defaultReturnAddr(mapOf("mid" to info.addressId().toString())) }, defaultAddressResult)
+        launchReqWithVmData({ (repo.getApi() as MallApi).defaultReturnAddr(mutableMapOf("mid" to info.addressId().toString())) }, defaultAddressResult)
     }
 
     fun deleteAddress(addrId: Long) {
         // The result goes to addAddressResult, so its observers see add, modify and delete
         // outcomes alike.
-        launchReqWithVmData({ (repo.getApi() as MallApi).deleteReturnAddr(mapOf("mid" to addrId.toString())) }, addAddressResult)
+        launchReqWithVmData({ (repo.getApi() as MallApi).deleteReturnAddr(mutableMapOf("mid" to addrId.toString())) }, addAddressResult)
     }
 
 }

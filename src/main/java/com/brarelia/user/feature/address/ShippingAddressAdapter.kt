@@ -26,12 +26,12 @@ class ShippingAddressAdapter : RvSingleAdapter<UserAddress, BaseViewHolder>(R.la
             }
         }
         holder.setText(R.id.mine_address_detail_address, detailText.toString())
-            .setText(R.id.mine_address_name, item.receiverName)
-            .setText(R.id.mine_address_phone, item.receiverPhone)
+            .setText(R.id.mine_address_name, item.getReceiverName())
+            .setText(R.id.mine_address_phone, item.getReceiverPhone())
 
         holder.getView<TextView>(R.id.mine_address_default)
             .setCompoundDrawablesWithIntrinsicBounds(
-                if (item.isDefaultAddress) {
+                if (item.isDefaultAddress()) {
                     ContextCompat.getDrawable(context, R.drawable.usr_ic_select_yes)
                 } else {
                     ContextCompat.getDrawable(context, R.drawable.usr_ic_select_no)
@@ -44,7 +44,7 @@ class ShippingAddressAdapter : RvSingleAdapter<UserAddress, BaseViewHolder>(R.la
         // If several items are flagged default, the last one wins. A null list, or a list with no
         // default, keeps the previous entity.
         list?.forEach {
-            if (it.isDefaultAddress) {
+            if (it.isDefaultAddress()) {
                 defaultAddressEntity = it
             }
         }
@@ -62,7 +62,7 @@ class ShippingAddressAdapter : RvSingleAdapter<UserAddress, BaseViewHolder>(R.la
         item.changeDefault(1)
         defaultAddressEntity = item
         data.forEach {
-            LogUtils.e(it.receiverName, it.isDefaultAddress, it.isDefaultAddress, it.hashCode())
+            LogUtils.e(it.getReceiverName(), it.isDefaultAddress(), it.isDefaultAddress(), it.hashCode())
         }
         notifyItemChanged(getItemPosition(item))
     }

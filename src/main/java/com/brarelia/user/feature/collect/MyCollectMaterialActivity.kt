@@ -2,11 +2,13 @@ package com.brarelia.user.feature.collect
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.brarelia.module.arouter
 import com.brarelia.module_common.activity.CommonActivity
 import com.brarelia.user.R
 import com.brarelia.user.databinding.UsrActivityCollectMaterialBinding
 
+@Route(path = "/user/CollectMaterialActivity")
 class MyCollectMaterialActivity : CommonActivity<UsrActivityCollectMaterialBinding>() {
 
     override val shouldActionBar: Boolean

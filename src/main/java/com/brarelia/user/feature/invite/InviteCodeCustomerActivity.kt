@@ -3,6 +3,7 @@ package com.brarelia.user.feature.invite
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.core.content.ContextCompat
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
@@ -32,8 +33,9 @@ import com.brarelia.user.feature.root.UserInfoVm
  * Shows the user's invite code image, saves the card to local storage, and shares it as a mini-app
  * card.
  */
+@Route(path = "/user/InviteCustomerActivity")
 class InviteCodeCustomerActivity : BaseActivity<UsrActivityInviteCustomerBinding>() {
-    private val userVm:UserInfoVm by initViewModel(UserInfoVm::class.java) {
+    private val userVm:UserInfoVm by initViewModel(UserInfoVm::class.java) { vm, _ -> with(vm) {
     inviteCode.vmObserver(this@InviteCodeCustomerActivity) {
         onSuccess { entity->
             Glide.with(this@InviteCodeCustomerActivity)
@@ -78,7 +80,7 @@ class InviteCodeCustomerActivity : BaseActivity<UsrActivityInviteCustomerBinding
                 loadingPop?.dismiss()
             }
     }
-    }
+    }}
 
     fun initTitle() {
         ImmersionBar.with(this)

@@ -32,8 +32,8 @@ class InviteFriendPop(context: Context, val vm: UserInfoVm) : CenterPopupView(co
 
         // The observer is registered before inviteCustomer() below so the result is not missed.
         // Only success is handled, so on failure the code image stays empty.
-        vm.inviteCode.vmObserver(this) { result ->
-            result.onSuccess {
+        vm.inviteCode.vmObserver(this) {
+            onSuccess {
                 // Surrounding whitespace is trimmed because the URL is used as given by the
                 // server.
                 Glide.with(context).load(it.miniAppCodeUrl.trim()).into(binding.usrPopIvCode)

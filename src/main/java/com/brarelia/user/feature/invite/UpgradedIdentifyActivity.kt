@@ -9,6 +9,7 @@ import android.view.ViewGroup
 
 import androidx.core.view.get
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.brarelia.base.activity.BaseActivity
 import com.brarelia.common.DisplayUtil
@@ -25,6 +26,7 @@ import com.brarelia.user.R
 import com.brarelia.user.databinding.UsrActivityUpgradedBinding
 import com.brarelia.user.feature.root.UserInfoVm
 
+@Route(path = "/user/UpgradedIdentifyActivity")
 class UpgradedIdentifyActivity : BaseActivity<UsrActivityUpgradedBinding>() {
     /**
      * Keys are the brand chip views in usrFlCate, and each maps to the BrandItem it shows. The
@@ -165,7 +167,7 @@ class UpgradedIdentifyActivity : BaseActivity<UsrActivityUpgradedBinding>() {
     /**
      * The brandLv observer is registered on first access of usrVm, which initData triggers.
      */
-    private val usrVm by initViewModel(UserInfoVm::class.java) {
+    private val usrVm by initViewModel(UserInfoVm::class.java) { vm, _ -> with(vm) {
         brandLv.vmObserver(this@UpgradedIdentifyActivity) {
             onSuccess {
                 // Emptied before initCate registers each brand view again.
@@ -173,5 +175,5 @@ class UpgradedIdentifyActivity : BaseActivity<UsrActivityUpgradedBinding>() {
                 initCate(it)
             }
         }
-    }
+    }}
 }

@@ -157,7 +157,7 @@ class BindPhoneFragment : BaseFragment<UsrFragmentBindPhoneBinding>() {
     private fun countDown() {
         binding().usrTvRecCode.let { tvCode ->
             lifecycleScope.launch {
-                val count = loginVm.getCodeCountDownTime()
+                val count = loginVm.codeCountDownTime
                 withContext(Dispatchers.Main) {
                     tvCode.isEnabled = false
                     // The flag is set before enableRecCode so the button stays disabled while

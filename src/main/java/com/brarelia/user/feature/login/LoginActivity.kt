@@ -3,6 +3,7 @@ package com.brarelia.user.feature.login
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.brarelia.base.activity.BaseActivity
 import com.brarelia.common.umeng.UM_Key
 import com.brarelia.common.umeng.UmEventOb
@@ -16,6 +17,7 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import kotlinx.coroutines.launch
 
+@Route(path = "/user/LoginActivity")
 class LoginActivity : BaseActivity<UsrActivityLoginBinding>() {
     private val loginVm: LoginVm by initViewModel(LoginVm::class.java)
 

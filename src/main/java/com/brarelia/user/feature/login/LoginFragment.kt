@@ -43,13 +43,13 @@ class LoginFragment : BaseFragment<UsrFragmentLoginBinding>() {
     /**
      * A login reply with an empty phone goes to the bind-phone screen instead of continuing.
      */
-    private val loginVm: LoginVm by obtainViewModel(LoginVm::class.java) {
+    private val loginVm: LoginVm by obtainViewModel(LoginVm::class.java) { vm, _ -> with(vm) {
         netLoginInfo.observe(this@LoginFragment) {
             if (it.phone.isEmpty()) {
                 nav().navigate(R.id.usr_login2bindPhone)
             }
         }
-    }
+    }}
 
 
     override fun initView(savedInstanceState: Bundle?, jumpBundle: Bundle?) {
@@ -142,7 +142,7 @@ class LoginFragment : BaseFragment<UsrFragmentLoginBinding>() {
         // WxLoginReq field names. Other keys are dropped, and a null map gives an empty request.
         WxOb.login(
             requireActivity(),
-            onSuccess = { map ->
+            success = { map ->
                 val json = JSONObject()
                 map?.forEach {
                     json.put(it.key, it.value)
@@ -153,7 +153,7 @@ class LoginFragment : BaseFragment<UsrFragmentLoginBinding>() {
                 //登录页-登录微信埋点
                 UmEventOb.umEvent(UM_Key.login_wx, mapOf("name" to loginReq.nickName))
             },
-            onFail = {
+            failed = {
                 ToastUtils.showShort("微信登录失败")
             },
         )

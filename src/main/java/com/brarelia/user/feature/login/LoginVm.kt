@@ -39,7 +39,7 @@ class LoginVm : ViewModel() {
     fun login(req: LoginReq? = null) {
         // A null request does nothing and posts no result.
         req ?: return
-        launchReq({ loginRepo.api.login(req.reqMap()) }) {
+        launchReq({ loginRepo.api.login(req.reqMap().toMutableMap()) }) {
             onSuccess {
                 it ?: return@onSuccess
                 netLoginInfo.postValue(it)
@@ -54,7 +54,7 @@ class LoginVm : ViewModel() {
 
     fun reqCode() {
         launchReq({
-            loginRepo.api.sendVerificationCode(mapOf("phone" to phone))
+            loginRepo.api.sendVerificationCode(mutableMapOf("phone" to phone))
         }) {
             onSuccess {
                 // The code is shown and copied only in debug builds, and only when the reply
@@ -71,7 +71,7 @@ class LoginVm : ViewModel() {
     fun register() {
         launchReq({
             loginRepo.api.register(
-                mapOf(
+                mutableMapOf(
                     "device" to "android",
                     "phone" to phone,
                     "code" to registerCode
@@ -93,7 +93,7 @@ class LoginVm : ViewModel() {
         val id = netLoginInfo.value!!.id
         launchReq({
             loginRepo.api.bindPhone(
-                mapOf("loginType" to "2", "id" to "$id", "phone" to phone, "code" to loginCode)
+                mutableMapOf("loginType" to "2", "id" to "$id", "phone" to phone, "code" to loginCode)
             )
         }) {
             onSuccess {

@@ -20,13 +20,13 @@ import kotlinx.coroutines.withContext
 
 class RegisterFragment : BaseFragment<UsrFragmentRegisterBinding>() {
 
-    private val loginVm by obtainViewModel(LoginVm::class.java) {
+    private val loginVm by obtainViewModel(LoginVm::class.java) { vm, _ -> with(vm) {
         registerResult.observe(this@RegisterFragment) { b ->
             if(b == true){
                nav().navigate(R.id.usr_register2phoneLogin)
             }
         }
-    }
+    }}
 
     private val enableDrawable by lazy {
         Shapee.with().solid(color(R.color.main_color)).corners(DisplayUtil.dp2px(1f)).build()
@@ -49,7 +49,7 @@ class RegisterFragment : BaseFragment<UsrFragmentRegisterBinding>() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                loginVm.setPhone(s.toString())
+                loginVm.phone = s.toString()
 
                 enableLogin()
                 enableRecCode()

@@ -2,6 +2,7 @@ package com.brarelia.user.feature.messages
 
 import android.os.Bundle
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.brarelia.cui.navigator
 import com.brarelia.cui.vp.CommonPagerAdapter
 import com.brarelia.data.interfaces.ITab
@@ -11,27 +12,28 @@ import com.brarelia.module_common.initViewModel
 import com.brarelia.network.ext.vmObserver
 import com.brarelia.user.databinding.UsrActivityMessageBinding
 
+@Route(path = "/user/MessageActivity")
 class MessageActivity : CommonActivity<UsrActivityMessageBinding>() {
 
     /**
      * One result builds both the tab strip and the pager, so tab N always matches page N.
      */
-    val messageVm by initViewModel<MessageVm> {
-        vmObserver(messageType, this@MessageActivity) {
+    val messageVm by initViewModel(MessageVm::class.java) { vm, _ -> with(vm) {
+        vmObserver(messageType) {
             onSuccess {
                 // The MessageType list is passed as ITab, so each MessageType must implement ITab.
                 initCateTab(it)
                 initCateVp(it)
             }
         }
-    }
+    }}
 
     override fun initTitle() {
         super.initTitle()
-        actionBarImpl.setLeftIcon {
+        actionBar.setLeftIcon {
             finish()
         }
-        actionBarImpl.setCenterText("消息")
+        actionBar.setCenterText("消息")
     }
 
     override fun initView(savedInstanceState: Bundle?, jumpBundle: Bundle?) {

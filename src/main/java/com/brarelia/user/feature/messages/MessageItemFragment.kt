@@ -15,9 +15,9 @@ class MessageItemFragment : BaseFragment<UsrFragmentMessageItemBinding>() {
 
     private var messageType = 0L
 
-    val messageVm by initViewModel<MessageVm> {
+    val messageVm by initViewModel(MessageVm::class.java) { vm, _ -> with(vm) {
         // Page 1 replaces the list and updates the empty view; later pages append.
-        vmObserver(messageList, this@MessageItemFragment) {
+        vmObserver(messageList) {
 
             onSuccess {
                 if (page == 1) {
@@ -37,7 +37,7 @@ class MessageItemFragment : BaseFragment<UsrFragmentMessageItemBinding>() {
                 binding().usrRefresh.setNoMoreData(it.size != 10)
             }
         }
-    }
+    }}
 
     override fun initView(savedInstanceState: Bundle?, jumpBundle: Bundle?) {
 

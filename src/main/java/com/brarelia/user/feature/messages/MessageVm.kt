@@ -14,9 +14,9 @@ class MessageVm : ViewModel() {
      val messageList: MutableLiveData<ReqState<List<MessageEntityItem>>> by lazy { MutableLiveData() }
 
      fun messageType() {
-        launchReqWithVmData(this, block = {
+        launchReqWithVmData(request = {
            repo.api.messageType()
-        }, liveData = messageType)
+        }, vmData = messageType)
      }
 
 
@@ -26,9 +26,9 @@ class MessageVm : ViewModel() {
        // page starts at 1, so a first call with pageNo 0 requests page 2, and passing 1 starts
        // from the top. page changes before the request runs, even if it later fails.
        page = if (pageNo == 0) page.inc() else pageNo
-       launchReqWithVmData(this, block = {
-          val map = mapOf("searchType" to id.toInt(), "pageNum" to page)
+       launchReqWithVmData(request = {
+          val map = mutableMapOf("searchType" to id.toInt(), "pageNum" to page)
           repo.api.messageList(map)
-       }, liveData = messageList)
+       }, vmData = messageList)
     }
 }

@@ -1,6 +1,7 @@
 package com.brarelia.user.feature.messages
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.brarelia.common.color
@@ -9,8 +10,9 @@ import com.brarelia.module_common.activity.CommonActivity
 import com.brarelia.user.R
 import com.brarelia.user.databinding.UsrActivityMessageSysBinding
 
+@Route(path = "/user/MessageDetailsActivity")
 class SystemMessageActivity : CommonActivity<UsrActivityMessageSysBinding>() {
-    override fun getShouldActionBar(): Boolean = true
+    override val shouldActionBar: Boolean = true
 
     override fun initView(savedInstanceState: Bundle?, jumpBundle: Bundle?) {}
 

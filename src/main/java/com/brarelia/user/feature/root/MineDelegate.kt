@@ -34,7 +34,7 @@ object MineDelegate {
     fun showIdentify(identify:MyIdentify,fl:FlexboxLayout){
         // This is posted on every call, before the tags are built, so "refreshIdentify" observers
         // get the identity once per display.
-        LiveEventBus.get("refreshIdentify").post(identify)
+        LiveEventBus.get<MyIdentify>("refreshIdentify").post(identify)
         fl.obtainIdentityTv(identify)
     }
 }

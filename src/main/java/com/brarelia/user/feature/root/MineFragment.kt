@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.PermissionUtils
@@ -41,6 +42,7 @@ import com.brarelia.user.databinding.UsrFragmentMineBinding
 import com.brarelia.user.feature.invite.InviteFriendPop
 import com.youth.banner.indicator.RectangleIndicator
 
+@Route(path = "/user/MineFragment")
 class MineFragment : BaseFragment<UsrFragmentMineBinding>() {
 
     internal val usrInfoVm: UserInfoVm by initViewModel()
@@ -166,7 +168,7 @@ class MineFragment : BaseFragment<UsrFragmentMineBinding>() {
             if (!::usrViewImpl.isInitialized) {
                 usrViewImpl = UserInfoViewImpl(requireContext())
             }
-            usrViewImpl.setUserInfo(it)
+            usrViewImpl.userInfo = it
             MineDelegate.show(it, binding().usrHeadLayout)
             initUsrCenter()
             initPrivacyFunction()
@@ -177,15 +179,15 @@ class MineFragment : BaseFragment<UsrFragmentMineBinding>() {
             onSuccess {
                 when {
                     //开播权限:真人+主播
-                    it.isRealPersonAndAnchor -> {
+                    it.isRealPersonAndAnchor() -> {
                         usrInfoVm.queryHasInterruptLive()
                     }
                     //开播权限:仅真人
-                    it.isJustRealPerson -> {
+                    it.isJustRealPerson() -> {
                         H5Navi.normalJump(H5Url.applyAnchorWithStartLive1())
                     }
                     //开播权限:非真人
-                    it.isNoRealPerson -> {
+                    it.isNoRealPerson() -> {
                         H5Navi.normalJump(H5Url.applyAnchorWithStartLive2())
                     }
 
@@ -199,19 +201,19 @@ class MineFragment : BaseFragment<UsrFragmentMineBinding>() {
             onSuccess { entity ->
                 if (entity.hasAbnormal) {
                     ConfirmPopV2.build {
-                        setTitle(null)
-                        setContentStr("您有一场直播检测到直播异常退出，是否重连？")
-                        setCancelStr("不，创建新直播")
-                        setConfirmStr("重新连接")
-                        setCancelClick {
+                        title = null
+                        contentStr = "您有一场直播检测到直播异常退出，是否重连？"
+                        cancelStr = "不，创建新直播"
+                        confirmStr = "重新连接"
+                        cancelClick = {
                             LiveNavi.naviPrepareLive()
                             it.dismiss()
                         }
-                        setConfirmClick {
+                        confirmClick = {
                             // pushType and crossFlag are passed as booleans: pushType must equal
                             // 2, and crossFlag counts as true for any nonzero value.
                             LiveNavi.naviLive(
-                                null,
+                                LiveNavi.LIVE_NAVI_LIVING,
                                 entity.liveId,
                                 entity.pushUrl,
                                 entity.pushType == 2,
@@ -238,7 +240,7 @@ class MineFragment : BaseFragment<UsrFragmentMineBinding>() {
             ToastUtils.showShort("用户信息刷新完成")
         }
         binding().usrIvSettings.setOnClickListener {
-            navActivity(requireActivity(), "/user/UserSettingsActivity")
+            requireActivity().navActivity("/user/UserSettingsActivity")
             UmEventOb.umEvent(UM_Key.mine_settings)
         }
         // Permission launchers must be registered before the fragment is started, so registration
@@ -283,13 +285,13 @@ class MineFragment : BaseFragment<UsrFragmentMineBinding>() {
                     ConfirmPop.show(
                         context = requireActivity(),
                         title = "提示",
-                        message = message,
+                        tips = message,
                         confirmStr = "去打开",
-                        confirmFun = {
+                        confirm = {
                             PermissionUtils.launchAppDetailsSettings()
                             true
                         },
-                        cancelFun = { true }
+                        cancel = { true }
                     )
                 }
             }
@@ -329,15 +331,15 @@ class MineFragment : BaseFragment<UsrFragmentMineBinding>() {
         val entity = usrIntoEntity ?: return
         // Dealers see "invite customers" and open an activity; everyone else gets the
         // invite-friend pop. Both paths require real-name verification.
-        val title = if (entity.isDealers) "邀请客户" else "邀请好友"
+        val title = if (entity.isDealers()) "邀请客户" else "邀请好友"
         binding().usrInvite.initFunctionItem(
             title,
             R.drawable.usr_ic_invite
         ) {
             //经销商逻辑邀请客户
-            if (entity.isRealName) {
-                if (entity.isDealers) {
-                    navActivity(requireActivity(),"/user/InviteCustomerActivity")
+            if (entity.isRealName()) {
+                if (entity.isDealers()) {
+                    requireActivity().navActivity("/user/InviteCustomerActivity")
                     UmEventOb.umEvent(UM_Key.mine_invite)
                 } else {
                     InviteFriendPop.show(requireActivity(), usrInfoVm)
@@ -350,7 +352,7 @@ class MineFragment : BaseFragment<UsrFragmentMineBinding>() {
             "我的货架",
             R.drawable.usr_ic_shelf
         ) {
-            if (entity.isRealName) {
+            if (entity.isRealName()) {
                 GoodsNavi.naviRepo("repo")
                 UmEventOb.umEvent(UM_Key.mine_repo)
             } else {
@@ -400,7 +402,7 @@ class MineFragment : BaseFragment<UsrFragmentMineBinding>() {
             10f
         ) {
             UmEventOb.umEvent(UM_Key.live_data)
-            navActivity(requireActivity(),"/live2/LiveHistoryActivity")
+            requireActivity().navActivity("/live2/LiveHistoryActivity")
         }
         binding().usrLiveStudy.initFunctionItem(
             "主播课堂",
@@ -506,10 +508,10 @@ class MineFragment : BaseFragment<UsrFragmentMineBinding>() {
      */
     private fun showRealNamePop(content: String) {
         ConfirmPopV2.build {
-            setTitle("确定")
-            setContentStr(content)
-            setConfirmStr("去实名认证")
-            setConfirmClick {
+            title = "确定"
+            contentStr = content
+            confirmStr = "去实名认证"
+            confirmClick = {
                 H5Navi.normalJump(H5Url.realName())
                 it.dismiss()
             }

@@ -37,7 +37,7 @@ class UserInfoViewImpl(private val context: Context){
         collect.drawStart(R.drawable.usr_ic_collect)
         collect.text("我的收藏")
         collect.setOnClickListener {
-            navActivity(parent.context, "/user/CollectMaterialActivity")
+            parent.context.navActivity("/user/CollectMaterialActivity")
             UmEventOb.umEvent(UM_Key.mine_collect)
 
         }
@@ -54,7 +54,7 @@ class UserInfoViewImpl(private val context: Context){
         parent.removeAllViews()
 
         //如果没有实名认证,就显示实名
-        if (!userInfo.isRealName) {
+        if (!userInfo.isRealName()) {
             LogUtils.e("未实名认证")
             val realname = FunctionTv(context)
             realname.drawStart(R.drawable.usr_ic_realname)

@@ -70,7 +70,7 @@ class UserInfoVm : ViewModel() {
     val cancellationInfo: MutableLiveData<ReqState<CheckCancellationInfo>> by lazy { MutableLiveData<ReqState<CheckCancellationInfo>>() }
     val cancellationResult: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     val childAccount: MutableLiveData<ReqState<ChildAccountEntity>> by lazy { MutableLiveData<ReqState<ChildAccountEntity>>() }
-    val brandLv: MutableLiveData<ReqState<MutableList<BrandItem>>> by lazy { MutableLiveData<ReqState<MutableList<BrandItem>>>() }
+    val brandLv: MutableLiveData<ReqState<List<BrandItem>>> by lazy { MutableLiveData<ReqState<List<BrandItem>>>() }
 
     val livePermission: MutableLiveData<ReqState<LastLiveEntity>> by lazy { MutableLiveData<ReqState<LastLiveEntity>>() }
 
@@ -130,7 +130,7 @@ class UserInfoVm : ViewModel() {
         launchReq({
             usrApi.uploadImage(body)
         }) {
-            onSuccess { isSuccess(it.url) }
+            onSuccess { isSuccess(it.coverUrl) }
         }
     }
 
@@ -167,7 +167,7 @@ class UserInfoVm : ViewModel() {
      */
     fun bindPrimary(code: String) {
         launchReq({
-            usrApi.bindPrimary(mapOf("code" to code))
+            usrApi.bindPrimary(mutableMapOf("code" to code))
         }) {}
     }
 
@@ -195,7 +195,7 @@ class UserInfoVm : ViewModel() {
         launchReqWithVmData(
             {
                 (serviceRepo.getApi() as ServiceApi).obtainServiceUrl(
-                    mapOf(
+                    mutableMapOf(
                         "web_token" to info.myPageUserVo.id.toString(),
                         "opt" to "3",
                         "c_name" to c_name,

@@ -21,7 +21,7 @@ import com.brarelia.user.feature.root.UserInfoVm
 
 class BindChildAccountFragment : BaseFragment<UsrFragmentBindChildBinding>() {
 
-    private val usrInfoVm: UserInfoVm by obtainViewModel(UserInfoVm::class.java) {
+    private val usrInfoVm: UserInfoVm by obtainViewModel(UserInfoVm::class.java) { vm, _ -> with(vm) {
         childAccount.vmObserver(this@BindChildAccountFragment) {
             onSuccess {
                 // Set before bindData, because the click listener bound there reads isRealNo at
@@ -30,7 +30,7 @@ class BindChildAccountFragment : BaseFragment<UsrFragmentBindChildBinding>() {
                 bindData(it)
             }
         }
-    }
+    }}
 
     lateinit var adapter: ChildAccountAdapter
     /**

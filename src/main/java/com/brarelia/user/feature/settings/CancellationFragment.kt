@@ -20,8 +20,8 @@ import com.brarelia.user.databinding.UsrFragmentCancellationBinding
 import com.brarelia.user.feature.root.UserInfoVm
 
 class CancellationFragment : BaseFragment<UsrFragmentCancellationBinding>() {
-    private val userInfoVm by obtainViewModel(UserInfoVm::class.java){
-        vmObserver(cancellationInfo,this@CancellationFragment){
+    private val userInfoVm by obtainViewModel(UserInfoVm::class.java) { vm, _ -> with(vm) {
+        vmObserver(cancellationInfo){
             onSuccess {
 //type = 2 时，当前用户存在未完成的订单。
 //type = 3 时，当前用户已没有未完成的订单，但是还有可提现收益或冻结收益。
@@ -35,8 +35,8 @@ class CancellationFragment : BaseFragment<UsrFragmentCancellationBinding>() {
                 }
                 // The confirm and cancel buttons appear only after the check succeeds, so nothing
                 // can be confirmed until the type is known.
-                visible(binding().usrTvConfirm)
-                visible(binding().usrTvCancel)
+                binding().usrTvConfirm.visible()
+                binding().usrTvCancel.visible()
             }
         }
         val cancellationResult=this.cancellationResult
@@ -48,7 +48,7 @@ class CancellationFragment : BaseFragment<UsrFragmentCancellationBinding>() {
                 requireActivity().navActivity("/user/LoginActivity")
             }
         })
-    }
+    }}
 
     override fun initView(savedInstanceState: Bundle?, jumpBundle: Bundle?) {
         Shapee.with(binding().usrTvCancel).corners(DisplayUtil.dp2px(8F))
@@ -78,10 +78,10 @@ class CancellationFragment : BaseFragment<UsrFragmentCancellationBinding>() {
     }
 
     private fun checkConfirmCancellation(){
-        ConfirmPop.show(requireContext(),"注销","确定执行注销操作吗？",onConfirm = {
+        ConfirmPop.show(requireContext(),"注销","确定执行注销操作吗？",confirm = {
             userInfoVm.cancellation()
             true
-        }, onCancel = {
+        }, cancel = {
             true
         })
     }

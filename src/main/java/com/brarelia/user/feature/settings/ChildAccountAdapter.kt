@@ -26,7 +26,7 @@ class ChildAccountAdapter :
 
     override fun convert(
         holder: BaseDataBindingHolder<UsrRvItemChildAccountBinding>,
-        item: ChildAccountItem?,
+        item: ChildAccountItem,
     ) {
         // A row with a null item or no binding is left unbound.
         val item = item ?: return

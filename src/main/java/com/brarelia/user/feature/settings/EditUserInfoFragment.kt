@@ -36,12 +36,12 @@ class EditUserInfoFragment : BaseFragment<UsrFragmentEditBinding>() {
 
     private val confirmDrawable by lazy { Shapee.with().solid(color(R.color.main_color)).corners(DisplayUtil.dp2px(1f)).build() }
 
-    private val userInfoVm: UserInfoVm by obtainViewModel {
+    private val userInfoVm: UserInfoVm by obtainViewModel(UserInfoVm::class.java) { vm, _ -> with(vm) {
         // Only a true result closes the hosting activity. A false result leaves the screen open.
         changeResult.observe(this@EditUserInfoFragment) {
             if (it) requireActivity().finish()
         }
-    }
+    }}
 
     // 1
     private fun editName() {

@@ -62,7 +62,7 @@ class MineInfoFragment : BaseFragment<UsrFragmentUsrInfoBinding>() {
     // 生日选择
     private val birthdayPickerBuilder by lazy {
         TimePickerBuilder(requireContext()) { date, v ->
-            userInfoVm.updateUserInfo(birthday = (date.time / 1000).toString(), callback = {
+            userInfoVm.updateUserInfo(birthday = (date.time / 1000).toString(), isSuccess = {
                 ToastUtils.showShort("生日修改成功")
                 login().updateBirthDay(TimeUtils.date2String(date, "yyyy/MM/dd"))
             })
@@ -149,7 +149,7 @@ class MineInfoFragment : BaseFragment<UsrFragmentUsrInfoBinding>() {
                         val outputFile = it.data!!.getStringExtra("outFile")
 
                         userInfoVm.uploadImage(File(outputFile)) { head ->
-                            userInfoVm.updateUserInfo(head = head, callback = { suc ->
+                            userInfoVm.updateUserInfo(head = head, isSuccess = { suc ->
                                 if (suc) {
                                     ToastUtils.showShort("头像修改成功")
                                     userInfo().updateHead(head)
@@ -229,7 +229,7 @@ class MineInfoFragment : BaseFragment<UsrFragmentUsrInfoBinding>() {
             }
         ) {
             GenderPop.show(requireContext()) { gender ->
-                userInfoVm.updateUserInfo(gender = gender, callback = {
+                userInfoVm.updateUserInfo(gender = gender, isSuccess = {
                     ToastUtils.showShort("性别修改成功")
                     login().updateGender(gender)
                 })
@@ -304,7 +304,7 @@ class MineInfoFragment : BaseFragment<UsrFragmentUsrInfoBinding>() {
                                 province?.let { region.append(province.areaName).append(" ") }
                                 city?.let { region.append(city.areaName).append(" ") }
                                 area?.let { region.append(area.areaName) }
-                                userInfoVm.updateUserInfo(region = region.toString(), callback = {
+                                userInfoVm.updateUserInfo(region = region.toString(), isSuccess = {
                                     if (it) {
                                         // The local region is changed only after the server
                                         // accepts it.

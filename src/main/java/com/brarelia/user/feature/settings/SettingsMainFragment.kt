@@ -63,7 +63,7 @@ class SettingsMainFragment : BaseFragment<UsrFragmentSettingsMainBinding>() {
        
         //主播认证
         initCenterItem("主播认证") {
-            if (UserApi.infoApi().isRealName){
+            if (UserApi.infoApi().isRealName()){
                 H5Navi.normalJump(H5Url.applyAnchorWithRealName())
             }else{
                 H5Navi.normalJump(H5Url.applyAnchorWithoutRealName())
@@ -129,19 +129,19 @@ class SettingsMainFragment : BaseFragment<UsrFragmentSettingsMainBinding>() {
         
         binding().usrLogout.setOnClickListener {
             ConfirmPop.show(
-                requireContext(), message = "确定退出登录?",
-                onPopClick = {
+                requireContext(), tips = "确定退出登录?",
+                confirm = {
                     val liveNum = UserApi.infoApi().liveNum()
                     PushOb.removePushAlias(alias = liveNum) { result ->
                         if (result){
-                            navActivity(requireActivity(), "/user/LoginActivity")
+                            requireActivity().navActivity("/user/LoginActivity")
                         }else{
                             ToastUtils.showShort("连接服务器失败")
                         }
                     }
                     return@show true
                 },
-                onCancelClick = { true },
+                cancel = { true },
             )
         }
     }
@@ -208,9 +208,9 @@ class SettingsMainFragment : BaseFragment<UsrFragmentSettingsMainBinding>() {
         // After initSettings the children are item(0), divider(1), item(2), divider(3), item(4)
         // and so on. Inserting at 4 and a divider at 5 places this row between the account row and
         // the anchor row.
-        if (user.isDealers) {
+        if (user.isDealers()) {
             initCenterItem("退货地址", index = 4) {
-                navActivity(requireActivity(), "/user/UserAddressActivity")
+                requireActivity().navActivity("/user/UserAddressActivity")
             }
             addDecoration(5)
         }
@@ -228,7 +228,7 @@ class SettingsMainFragment : BaseFragment<UsrFragmentSettingsMainBinding>() {
         if (!AppUtils.isAppDebug()) {
             return
         }
-        visible(binding().usrLlDebugRoot)
+        binding().usrLlDebugRoot.visible()
         val items = listOf(
             CenterItemLayout(requireContext()),
             CenterItemLayout(requireContext()),

@@ -2,6 +2,7 @@ package com.brarelia.user.feature.settings
 
 import android.os.Bundle
 import androidx.navigation.Navigation
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.brarelia.module_common.activity.CommonActivity
 import com.brarelia.module_common.initViewModel
@@ -9,6 +10,7 @@ import com.brarelia.user.R
 import com.brarelia.user.databinding.UsrActivitySettingsBinding
 import com.brarelia.user.feature.root.UserInfoVm
 
+@Route(path = "/user/UserSettingsActivity")
 class UserSettingsActivity : CommonActivity<UsrActivitySettingsBinding>() {
     override val shouldActionBar: Boolean = true
 
@@ -41,10 +43,11 @@ class UserSettingsActivity : CommonActivity<UsrActivitySettingsBinding>() {
                     R.id.usr_us -> actionBar.setCenterText("关于我们")
                     R.id.usr_privacy -> actionBar.setCenterText("隐私管理")
                 }
-                // Every destination change is logged at error level.
+                // Every destination change is logged at error level. Navigation 2.3 has no routes (these graphs
+                // set none), so that part is logged as null.
                 LogUtils.e(
                     "navigation",
-                    destination.route + "," + destination.id + "," + destination.label + "," + destination.displayName
+                    null + "," + destination.id + "," + destination.label + "," + destination.displayName
                 )
             }
     }

@@ -1,6 +1,7 @@
 package com.prinemex.streamer.ui.main
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -21,6 +22,7 @@ import com.prinemex.streamer.vm.AppVm
 import com.taobao.sophix.SophixManager
 import com.umeng.message.PushAgent
 
+@Route(path = "/main_app/MainActivity")
 class MainActivity : CommonActivity<AppActivityMainBinding>() {
     private val appVm by initViewModel(AppVm::class.java)
 

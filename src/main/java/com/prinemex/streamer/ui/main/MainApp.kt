@@ -36,7 +36,7 @@ class MainApp : Application() {
         AppConfig.init(application)
         Utils.init(this)
         // Falls back to "brightcast" when the APK carries no channel.
-        AppConfig.setAppChannel(ChannelReaderUtil.getChannel(this) ?: "brightcast")
+        AppConfig.appChannel = ChannelReaderUtil.getChannel(this) ?: "brightcast"
         MMKV.initialize(application)
         if (AppUtils.isAppDebug()) {
             // ARouter logging and debug mode must be switched on before ARouter.init to take
@@ -45,7 +45,7 @@ class MainApp : Application() {
             ARouter.openDebug()
         }
         ARouter.init(application)
-        UrlConfig.setEnv("prod")
+        UrlConfig.env = "prod"
         initUmeng()
         NetworkApiManager.whenAddInterceptor {
             listOf(AppErrorInterceptor())
@@ -69,7 +69,7 @@ class MainApp : Application() {
 
     private fun initX5(application: Application) {
         //add X5 预加载
-        if (PrivacyConfig.isAgreePrivacyCode()) {
+        if (PrivacyConfig.isAgreePrivacyCode) {
             val b = WebOb.startX5WebProcessPreinitService(application)
             if (b) {
                 WebOb.initH5()
@@ -80,7 +80,7 @@ class MainApp : Application() {
     private fun initUmeng() {
         UmengOb.preInit()
         //初始化umeng sdk
-        if (PrivacyConfig.isAgreePrivacyCode() && UMUtils.isMainProgress(this)) {
+        if (PrivacyConfig.isAgreePrivacyCode && UMUtils.isMainProgress(this)) {
             thread {
                 UmengOb.init()
             }

@@ -21,7 +21,7 @@ class SearchActivity : CommonActivity<AppActivitySearchBinding>(){
     /**
      * An empty list clears the history view; otherwise every word is appended in list order.
      */
-    private val searchVm : SearchVm by initViewModel(SearchVm::class.java){
+    private val searchVm : SearchVm by initViewModel(SearchVm::class.java){ vm, _ -> with(vm) {
         searchWord.observe(this@SearchActivity){
             if (it.isEmpty()){
                 binding.appSearchHistory.clear()
@@ -31,7 +31,7 @@ class SearchActivity : CommonActivity<AppActivitySearchBinding>(){
                 }
             }
         }
-    }
+    }}
 
     override fun initView(savedInstanceState: Bundle?, jumpBundle: Bundle?) {
         initListener()
@@ -44,7 +44,7 @@ class SearchActivity : CommonActivity<AppActivitySearchBinding>(){
 
         // Goods searches get the goods fragment and any other type gets the material one; "from"
         // names this screen.
-        val fragment : Fragment = (arouter.build(if (searchVm.isGoodSearch()) "/goods/GoodsItemFragment" else "/goods/MaterialItemFragment")).let {
+        val fragment : Fragment = (arouter.build(if (searchVm.isGoodSearch) "/goods/GoodsItemFragment" else "/goods/MaterialItemFragment")).let {
             it.with(bundle)
             it.navigation()
             it.navigation()
@@ -106,17 +106,17 @@ class SearchActivity : CommonActivity<AppActivitySearchBinding>(){
     override fun initData(savedInstanceState: Bundle?, jumpBundle: Bundle?) {
         // jumpBundle must not be null here, and a missing type defaults to goods. The type must be
         // set before initHistory and initFragment, which read it.
-        searchVm.setSearchType(jumpBundle!!.getString("SearchType", SearchWord.SEARCH_TYPE_GOOD))
+        searchVm.searchType = jumpBundle!!.getString("SearchType", SearchWord.SEARCH_TYPE_GOOD)
         searchVm.initHistory()
 
         initFragment()
 
-        if (searchVm.isGoodSearch()){
-            binding.appClearText.hint = "搜索商品、素材"
+        if (searchVm.isGoodSearch){
+            binding.appClearText.setHint("搜索商品、素材")
         }
 
-        if(searchVm.isMaterialSearch()){
-            binding.appClearText.hint = "搜索素材"
+        if(searchVm.isMaterialSearch){
+            binding.appClearText.setHint("搜索素材")
         }
     }
 

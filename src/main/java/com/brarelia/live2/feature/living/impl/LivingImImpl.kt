@@ -97,8 +97,8 @@ class LivingImImpl : DefaultLifecycleObserver, LiveIMMessageListener, TIMMessage
                                 } }
                                 "onScreen" -> onReceivedLiveGoodsDisplay(data)
                                 "mock" -> {
-                                    if (data.mockType == 1) data.liveRoomAddShop = data.content
-                                    if (data.mockType == 2) data.liveRoomBuyNow = data.content
+                                    if (data.mockType == 1) data.liveRoomAddShop = data.content ?: "0"
+                                    if (data.mockType == 2) data.liveRoomBuyNow = data.content ?: "0"
                                     onReceiveUpdateLiveRoomMessage(data)
                                 }
                                 "memberNum" -> onReceiveUpdateLiveRoomMessage(data)
@@ -127,7 +127,7 @@ class LivingImImpl : DefaultLifecycleObserver, LiveIMMessageListener, TIMMessage
     }
 
     override fun onReceiveCloseLiveTips(message: IMMessage) {
-        livingCallback?.showTips(message.content)
+        livingCallback?.showTips(message.content ?: return)
     }
 
     override fun onReceiveCloseLiveBySystem(message: IMMessage) {
@@ -146,7 +146,7 @@ class LivingImImpl : DefaultLifecycleObserver, LiveIMMessageListener, TIMMessage
     }
 
     override fun onReceiveViolation(message: IMMessage) {
-        livingCallback?.showWarning(message.content)
+        livingCallback?.showWarning(message.content ?: "")
     }
 
     override fun onReceiveUpdateLiveRoomMessage(message: IMMessage) {
@@ -163,31 +163,31 @@ class LivingImImpl : DefaultLifecycleObserver, LiveIMMessageListener, TIMMessage
         if (message.newUserInfo != null && message.newUserInfo != "0") {
             newMessage = IMMessage(
                 "${message.newUserInfo}加入直播间",
-                type = "system"
+                null, null, type = "system"
             )
         }
         if (message.liveRoomAddShop != null && message.liveRoomAddShop != "0") {
             newMessage = IMMessage(
                 "${message.liveRoomAddShop}正在加购",
-                type = "system"
+                null, null, type = "system"
             )
         }
         if (message.liveRoomBuyNow != null && message.liveRoomBuyNow != "0") {
             newMessage = IMMessage(
                 "${message.liveRoomBuyNow}正在购买",
-                type = "system"
+                null, null, type = "system"
             )
         }
         if (message.newReceiveCouponsInfo != null && message.newReceiveCouponsInfo != "0") {
             newMessage = IMMessage(
                 "${message.newReceiveCouponsInfo}领取了福利券",
-                type = "system"
+                null, null, type = "system"
             )
         }
         if (message.couponsRecord != 0) {
             newMessage = IMMessage(
                 "本次福利券共${message.allCouponsNum}张，已被全部领完",
-                type = "system"
+                null, null, type = "system"
             )
         }
         newMessage?.let { livingCallback?.updateDanmu(it) }
@@ -206,7 +206,7 @@ class LivingImImpl : DefaultLifecycleObserver, LiveIMMessageListener, TIMMessage
     }
 
     override fun onReceivedSystemMessage(msg: String) {
-        livingCallback?.updateDanmu(IMMessage(msg, type = "system"))
+        livingCallback?.updateDanmu(IMMessage(msg, null, null, type = "system"))
     }
 
     override fun onReceivedLiveStreamChange(connect: Boolean) {

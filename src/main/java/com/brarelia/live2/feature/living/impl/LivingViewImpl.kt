@@ -138,14 +138,14 @@ class LivingViewImpl(private val fragment: LivingFragment, private val binding: 
             praiseNum,
             viewNum,
         )
-        val heat = String.format("热力值:%1\$s", NumberUtils.formatText(integral))
+        val heat = String.format("热力值:%1\$s", with(NumberUtils) { integral.formatText() })
         layoutActive.updateHeat(heat)
     }
 
     private fun initActive(liveEntity: LiveRoomEntity) {
         // With active coupons the timer shows in the title bar; otherwise it shows in the active
         // layout.
-        if (liveEntity.isActiveCoupons()) {
+        if (liveEntity.isActiveCoupons) {
             layoutTitle.showTime()
             layoutActive.initActiveCoupons(liveEntity)
         } else {
@@ -212,7 +212,7 @@ class LivingViewImpl(private val fragment: LivingFragment, private val binding: 
         if(goodsPop==null) {
             goodsPop = LivingGoodsPop.obtain(fragment)
             goodsPop?.apply {
-                setShowManage {
+                showManage = {
                     showGoodsManagePop()
                 }
             }

@@ -24,12 +24,12 @@ class LivingDanmuManagePop(context: Context) : PositionPopupView(context) {
         binding.lveTvManageBlack.clickSingle {
             // Posts the message passed to the last show(itemView, item); it is null if the popup
             // was only shown through the plain show().
-            LiveEventBus.get(CLICK_MANAGE_BLACK).post(m)
+            LiveEventBus.get<Any>(CLICK_MANAGE_BLACK).post(m)
             dismiss()
         }
 
         binding.lveTvManageBanned.clickSingle {
-            LiveEventBus.get(CLICK_MANAGE_BANNED).post(m)
+            LiveEventBus.get<Any>(CLICK_MANAGE_BANNED).post(m)
             dismiss()
         }
     }

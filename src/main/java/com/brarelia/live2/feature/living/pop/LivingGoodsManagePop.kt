@@ -79,7 +79,7 @@ class LivingGoodsManagePop(val fragment: Fragment) :
         // liveGoods is lateinit and is read by the click handler and the goods observer registered
         // below, so it must be assigned before they can fire. This line also needs initVm to have
         // run first, because of the !!.
-        liveGoods = livingVm!!.getLiveGoods()
+        liveGoods = livingVm!!.liveGoods
         binding.root.clickSingle {
             dismiss()
         }
@@ -112,7 +112,7 @@ class LivingGoodsManagePop(val fragment: Fragment) :
                 return@setOnItemChildClickListener
             }
             livingVm?.addOrRemoveGoodInLive(item.id.toString(), item.isSelect) {
-                LiveEventBus.get("updateLiveGood").post(item)
+                LiveEventBus.get<Any>("updateLiveGood").post(item)
             }
         }
         binding.rvGoodContent.adapter = contentAdapter

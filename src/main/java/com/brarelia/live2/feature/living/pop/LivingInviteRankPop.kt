@@ -147,8 +147,8 @@ class LivingInviteRankPop(
     }
 
     private fun initData() {
-        liveVm.invitedRankResult.vmObserver(viewLifecycleOwner) { result ->
-            result.onSuccess {
+        liveVm.invitedRankResult.vmObserver(viewLifecycleOwner) {
+            onSuccess {
                 LogUtils.e("onSuccess", it.shareRankDisplay, Gson().toJson(it))
                 // A null or empty list leaves the empty view and list visibility unchanged.
                 if (!it.rankList.isNullOrEmpty()) {
@@ -166,7 +166,7 @@ class LivingInviteRankPop(
         }
 
         liveVm.changeRankVisibleResult.vmObserver(viewLifecycleOwner) {
-            it.onSuccess {  }
+            onSuccess {  }
         }
 
         // Requested after both observers are registered, so the result is delivered to them.

@@ -82,15 +82,15 @@ class LivingManagerPop(fragment: Fragment) : FullScreenPopupView(fragment.requir
             adapter.getItem(position).let {
                 LogUtils.i(it)
                 // Removing a manager asks for confirmation; adding one does not.
-                if (it.isManager) {
+                if (it.isManager()) {
                     ConfirmPop.show(
                         context = context,
                         title = "",
-                        content = "确定移除ta的管理员身份？",
-                        cancelAction = {
+                        tips = "确定移除ta的管理员身份？",
+                        cancel = {
                             true
                         },
-                        confirmAction = {
+                        confirm = {
                             changeManager(it)
                             true
                         }
@@ -162,8 +162,8 @@ class LivingManagerPop(fragment: Fragment) : FullScreenPopupView(fragment.requir
     internal fun changeManager(manage: ManagerEntity) {
         // delFlag becomes 0 when the entry was a manager and 1 otherwise. The change is broadcast
         // on "updateManager" before the local list is updated.
-        liveGoodVm.updateManager(manage.managerId.toString(), manage.isManager) { action ->
-            manage.delFlag = if (manage.isManager) 0 else 1
+        liveGoodVm.updateManager(manage.managerId.toString(), manage.isManager()) { action ->
+            manage.delFlag = if (manage.isManager()) 0 else 1
             LiveEventBus.get<ManagerEntity>("updateManager").post(manage)
             updateManage(manage)
         }

@@ -30,12 +30,12 @@ class LivingMorePop(context: Context) : BottomPopupView(context) {
 
     private fun beauty() {
         // The payload is an empty string; subscribers only need the event key.
-        LiveEventBus.get("livingShowBeauty").post("")
+        LiveEventBus.get<Any>("livingShowBeauty").post("")
         dismiss()
     }
 
     private fun makeup() {
-        LiveEventBus.get("livingShowLightMakeup").post("")
+        LiveEventBus.get<Any>("livingShowLightMakeup").post("")
         dismiss()
     }
 

@@ -43,7 +43,7 @@ class MutePop(context: Context) : CenterPopupView(context) {
         binding.lveTvConfirm.clickSingle {
             // The preference is saved only on confirm, never on cancel, and before the callback
             // runs.
-            if (binding.lveTvIgnore.isSelected) LiveMMKV.setIgnoreMuteTips(true)
+            if (binding.lveTvIgnore.isSelected) LiveMMKV.isIgnoreMuteTips = true
             confirm?.invoke()
             dismiss()
         }

@@ -26,7 +26,7 @@ class BottomNavGroup(
     ctx: Context,
     attributeSet: AttributeSet?,
     defStyle:Int
-): LinearLayout(ctx, attributeSet,defStyle) ,INavTabGroup<BottomInfoWrapper, BottomNavTab> {
+): LinearLayout(ctx, attributeSet,defStyle) ,INavTabGroup<BottomNavTab, BottomInfoWrapper> {
 
     constructor(ctx: Context, attributeSet: AttributeSet) : this(ctx, attributeSet, 0)
     constructor(ctx: Context) : this(ctx, null, 0)
@@ -62,7 +62,7 @@ class BottomNavGroup(
         setDefNavTab(infoList[0])
     }
 
-    override fun setTabInfo(infoList: List<BottomInfoWrapper>) {
+    override fun setTabInfo(infoList: List<BottomInfoWrapper?>) {
         // An empty list leaves the existing tabs and selection untouched.
         if (infoList.isEmpty()) return
         removeAllViews()
@@ -80,7 +80,7 @@ class BottomNavGroup(
             params.weight =1f
 
             val tab=BottomNavTab(context)
-            tab.setTabInfo(info)
+            tab.setTabInfo(info!!)
             tab.setOnClickListener { onSelected(it as BottomNavTab) }
             addView(tab, params)
             tabList.add(tab)
@@ -94,7 +94,7 @@ class BottomNavGroup(
     /**
      * 设置默认tab
      */
-    override fun setDefNavTab(def:BottomInfoWrapper){
+    override fun setDefNavTab(def:BottomInfoWrapper?){
         for (tab in tabList) {
             // BottomInfoWrapper is a plain class, so == compares identity. With no match, nothing
             // is selected.
