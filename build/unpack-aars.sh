@@ -1,12 +1,12 @@
 #!/usr/bin/env bash
-# Unpacks every AAR that android-libs/pom.xml lists (copied to target/aar) into target/unpacked/<name>, and
-# merges each one's classes.jar and libs/*.jar into target/classes. The res/ and manifests stay for aapt.
+# Unpacks every AAR in <aar dir> (android-libs/pom.xml copies them there) into <unpacked dir>/<name>, and
+# merges each one's classes.jar and libs/*.jar into <classes dir>. The res/ and manifests stay for aapt.
 set -euo pipefail
-target=$1
-mkdir -p "$target/unpacked" "$target/classes"
-for aar in "$target"/aar/*.aar; do
+aars=$1; unpacked=$2; classes=$3
+mkdir -p "$unpacked" "$classes"
+for aar in "$aars"/*.aar; do
   name=$(basename "$aar" .aar)
-  dir="$target/unpacked/$name"
+  dir="$unpacked/$name"
   if [ ! -f "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
@@ -14,6 +14,6 @@ for aar in "$target"/aar/*.aar; do
   fi
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$jar" ] || continue
-    unzip -qq -o "$jar" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 'module-info.class' -d "$target/classes"
+    unzip -qq -o "$jar" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 'module-info.class' -d "$classes"
   done
 done

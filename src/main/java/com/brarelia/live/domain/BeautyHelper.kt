@@ -38,7 +38,7 @@ object BeautyHelper {
         "SHAPE_KEY_EYES_DISTANCE", "SHAPE_KEY_EYES_ANGLE", "SHAPE_KEY_SHRINKING"
     )
 
-    private fun getUserId(): String = UserApi.infoApi().obtainUsrInfo()?.id?.toString() ?: ""
+    private fun getUserId(): String = UserApi.infoApi().obtainDbUsr()?.id?.toString() ?: ""
     fun getValue(key: String, defaultValue: Float = 0f): Float {
         return when {
             // Keys are matched by case-insensitive prefix, and any key that is not shape, skin or

@@ -4,5 +4,5 @@ package com.brarelia.live.iii
  * Exposes an OnItemClick so observers can register on its owner.
  */
 interface OnItemClickOwner {
-    fun getOnItemClick(): OnItemClick
+    val onItemClick: OnItemClick
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStore
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.brarelia.live.R
-import com.brarelia.live.constants.LiveMMKV
+import com.brarelia.live2.data.LiveMMKV
 import com.brarelia.live.pop.popup.MuteTipsPopup
 import com.brarelia.live.vm.MeetingViewModel
 import com.brarelia.network.ext.vmObserver

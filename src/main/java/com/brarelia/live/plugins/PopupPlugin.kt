@@ -72,7 +72,7 @@ class PopupPlugin(
         if (liveTipsPopup.isShowing) {
             liveTipsPopup.dismiss()
         }
-        liveTipsPopup.setContentText(content)
+        liveTipsPopup.contentText = content
         liveTipsPopup.showPopupWindow()
     }
 

@@ -16,7 +16,7 @@ import com.brarelia.data.live.LiveBuyEntity
 import com.brarelia.live.R
 import com.brarelia.live.ui.adapter.BaseRecyclerViewAdapter
 import com.brarelia.live.ui.adapter.items.BaseViewHolderWrapper
-import razerdp.basepopup.BasePopupWindow
+import com.brarelia.live.pop.BasePopupWindow
 
 /**
  * 购买专业直播的弹窗
@@ -64,9 +64,9 @@ class BuyProPopup(context: Context, val callback: (String) -> Unit) : BasePopupW
         // list is written back to the caller's entity.
         if (buyPopup.list.size > 6) {
             buyPopup.list = buyPopup.list.subList(0, 5)
-            buyPopup.list.add(LiveBuyEntity(R.drawable.ic_buy_pro_more, "更多"))
+            buyPopup.list = buyPopup.list + LiveBuyEntity(R.drawable.ic_buy_pro_more, "更多")
         }
-        adapter.setData(buyPopup.list)
+        adapter.data = buyPopup.list
         adapter.notifyDataSetChanged()
 
         // A second show() while open only refreshes the price and items.

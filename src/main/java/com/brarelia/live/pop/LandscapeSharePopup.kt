@@ -14,7 +14,7 @@ class LandscapeSharePopup(context: Context) : SharePopupWindow(context) {
     }
 
     override fun onCreateLayoutRes() {
-        setContentLayoutRes(R.layout.layout_share_live_room_image_landscape)
+        contentLayoutRes = R.layout.layout_share_live_room_image_landscape
     }
 
     override fun onCreateContentView(): View {

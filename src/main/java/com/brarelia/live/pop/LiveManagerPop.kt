@@ -81,11 +81,11 @@ class LiveManagerPop(
             val entity = adapter.getItem(position) as ManagerEntity
             LogUtils.i(entity)
             // Only removal asks for confirmation; granting the role happens at once.
-            if (entity.isManager) {//已经是管理员了，点击解除管理员
-                ConfirmPop.show(context, "", "确定移除ta的管理员身份？", confirmCall = {
+            if (entity.isManager()) {//已经是管理员了，点击解除管理员
+                ConfirmPop.show(context, "", "确定移除ta的管理员身份？", confirm = {
                     changeManager(entity)
                     true
-                }, cancelCall = { true })
+                }, cancel = { true })
             } else {
                 changeManager(entity)
             }
@@ -125,10 +125,10 @@ class LiveManagerPop(
      * 设置管理员/移除管理员
      */
     private fun changeManager(item: ManagerEntity) {
-        liveGoodVm.updateManager(liveId, item.managerId.toString(), item.isManager) {
+        liveGoodVm.updateManager(liveId, item.managerId.toString(), item.isManager()) {
             // Runs only after the update call succeeds. The flag is set from the state before the
             // toggle, then the change is broadcast and applied locally.
-            item.delFlag = if (item.isManager) 0 else 1
+            item.delFlag = if (item.isManager()) 0 else 1
             LiveEventBus.get("updateManager").post(item)
             updateManage(item)
         }

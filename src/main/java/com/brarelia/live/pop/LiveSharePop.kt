@@ -17,7 +17,7 @@ import com.brarelia.common.DisplayUtil
 import com.brarelia.common.ImageSaveUtils
 import com.brarelia.common.color
 import com.brarelia.common.umeng.share.Sharee
-import com.brarelia.data.SharePlatform
+import com.brarelia.common.umeng.share.SharePlatform
 import com.brarelia.live.R
 import com.brarelia.live.databinding.LivePopShareBinding
 

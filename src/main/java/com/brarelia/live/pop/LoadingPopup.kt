@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.brarelia.live.R
 import com.brarelia.live.widget.WhiteProgressDrawable
-import razerdp.basepopup.BasePopupWindow
+import com.brarelia.live.pop.BasePopupWindow
 
 /**
  * Loading indicator. WhiteProgressDrawable animates only between showPopupWindow and dismiss.

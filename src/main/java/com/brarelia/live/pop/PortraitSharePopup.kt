@@ -8,6 +8,6 @@ class PortraitSharePopup(context: Context) : SharePopupWindow(context) {
      * Differs from SharePopupWindow only in the content layout it supplies.
      */
     override fun onCreateLayoutRes() {
-        setContentLayoutRes(R.layout.layout_share_live_room_image)
+        contentLayoutRes = R.layout.layout_share_live_room_image
     }
 }

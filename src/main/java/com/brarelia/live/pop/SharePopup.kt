@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.LogUtils
 import com.brarelia.live.R
-import razerdp.basepopup.BasePopupWindow
+import com.brarelia.live.pop.BasePopupWindow
 
 // Operation codes: 1 WeChat friend, 2 WeChat moments, 3 mini program, 4 save image, 5 save poster
 abstract class SharePopup(context: Context, private val shareOperate: List<Int> = listOf(4, 1, 2)) :

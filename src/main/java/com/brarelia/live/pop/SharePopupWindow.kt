@@ -12,7 +12,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.brarelia.common.ImageSaveUtils
 import com.brarelia.common.umeng.OpenMiniAppHelper
 import com.brarelia.common.umeng.share.ShareHelper
-import com.brarelia.data.ShareEntity
+import com.brarelia.common.umeng.share.ShareEntity
 import com.brarelia.live.R
 import com.brarelia.module.api.user.UserApi
 import com.umeng.socialize.media.UMImage
@@ -39,7 +39,7 @@ abstract class SharePopupWindow(private val context: Context) : SharePopup(conte
     }
 
     fun shareLiveRoom(liveRoomId: String, userId: String, coverUrl: String, posterUrl: String) {
-        val entity = UserApi.infoApi().obtainUsrInfo()
+        val entity = UserApi.infoApi().obtainDbUsr()
         share(
             OpenMiniAppHelper.shareLiveRoom(
                 "${entity?.userName}正在直播，邀请你来看。",
@@ -58,7 +58,7 @@ abstract class SharePopupWindow(private val context: Context) : SharePopup(conte
         title: String,
         posterUrl: String
     ) {
-        val entity = UserApi.infoApi().obtainUsrInfo()
+        val entity = UserApi.infoApi().obtainDbUsr()
         share(
             OpenMiniAppHelper.sharePreLive(
                 "${entity?.userName}正在直播，邀请你来看。",
@@ -99,7 +99,7 @@ abstract class SharePopupWindow(private val context: Context) : SharePopup(conte
         ShareHelper.shareCircle(
             context, ShareEntity(
                 posterUrl,
-                type = 2
+                shareType = 2
             )
         )
 

@@ -15,7 +15,7 @@ object IMMessageMack {
     var usrId: String = ""
         get() {
             if (field == "") {
-                val entity = UserApi.infoApi().obtainUsrInfo()
+                val entity = UserApi.infoApi().obtainDbUsr()
                 field = entity?.id.toString()
             }
             return field
@@ -24,7 +24,7 @@ object IMMessageMack {
         get() {
             // With no stored user info, the field stays empty, so the next read queries again.
             if (field == "") {
-                val entity = UserApi.infoApi().obtainUsrInfo()
+                val entity = UserApi.infoApi().obtainDbUsr()
                 field = entity?.userName ?: ""
             }
             return field

@@ -195,11 +195,11 @@ interface LiveApi {
      * changeBanedList.
      */
     @POST("/liveRoomUser/updateLiveBlackList")
-    suspend fun changeBlacklist(@Body body: Map<String, String>): BaseResponse<Any>
+    suspend fun changeBlacklist(@Body body: Map<String, String?>): BaseResponse<Any>
 
     //禁言/解除禁言
     @POST("/liveRoomUser/updateBannerTalk")
-    suspend fun changeBanedList(@Body body: Map<String, String>): BaseResponse<Any>
+    suspend fun changeBanedList(@Body body: Map<String, String?>): BaseResponse<Any>
 
     /**
      * Muted-user list. Changes to it go through changeBanedList.
@@ -224,7 +224,7 @@ interface LiveApi {
      * Profile of a single user, typed as LiveUserEntity.
      */
     @POST("/liveUser/getPersonalInfoByUserId")
-    suspend fun fetchUserInfo(@Body map: Map<String, String>):BaseResponse<LiveUserEntity>
+    suspend fun fetchUserInfo(@Body map: Map<String, String?>):BaseResponse<LiveUserEntity>
 
     //热门直播间
     @POST("/homePage/hotLiveRoom")

@@ -3,7 +3,7 @@ package com.brarelia.live.router
 import android.content.Context
 import com.brarelia.common.config.AppConfig
 import com.brarelia.data.usr.MyPageCareVo
-import com.brarelia.live.constants.LiveMMKV
+import com.brarelia.live2.data.LiveMMKV
 import com.brarelia.live.repo.IMModule
 import com.brarelia.module.api.live.ILiveAddedService
 

@@ -42,31 +42,31 @@ class LiveViewModel : AppVm() {
      */
     private val liveApi by lazy { liveP.api as LiveApi }
 
-    val tabState = MutableLiveData<ReqState<List<LiveEntity?>?>>()
+    val tabState = MutableLiveData<ReqState<List<LiveEntity>>>()
 
-    val lastLiveState = MutableLiveData<ReqState<LastLiveEntity?>>()
+    val lastLiveState = MutableLiveData<ReqState<LastLiveEntity>>()
 
-    val hasInterruptLiveState = MutableLiveData<ReqState<InterruptLiveEntity?>>()
+    val hasInterruptLiveState = MutableLiveData<ReqState<InterruptLiveEntity>>()
 
-    val hasObsAuthState = MutableLiveData<ReqState<ObsAuthEntity?>>()
+    val hasObsAuthState = MutableLiveData<ReqState<ObsAuthEntity>>()
 
-    val obsCodeState = MutableLiveData<ReqState<ObsCodeEntity?>>()
+    val obsCodeState = MutableLiveData<ReqState<ObsCodeEntity>>()
 
-    val liveStreamStatusState = MutableLiveData<ReqState<LiveStreamStatusEntity?>>()
+    val liveStreamStatusState = MutableLiveData<ReqState<LiveStreamStatusEntity>>()
 
-    val createLiveState = MutableLiveData<ReqState<CreateLiveEntity?>>()
+    val createLiveState = MutableLiveData<ReqState<CreateLiveEntity>>()
 
     val startLiveState = MutableLiveData<ReqState<Any?>>()
 
-    val liveRoomState = MutableLiveData<ReqState<LiveRoomEntity?>>()
+    val liveRoomState = MutableLiveData<ReqState<LiveRoomEntity>>()
 
-    var updateGoodsDisplayState = MutableLiveData<ReqState<DisplayResultEntity?>>()
+    var updateGoodsDisplayState = MutableLiveData<ReqState<DisplayResultEntity>>()
 
-    val closeLiveState = MutableLiveData<ReqState<CloseLiveEntity?>>()
+    val closeLiveState = MutableLiveData<ReqState<CloseLiveEntity>>()
 
-    val preLiveRoomState = MutableLiveData<ReqState<PreLiveEntity?>>()
+    val preLiveRoomState = MutableLiveData<ReqState<PreLiveEntity>>()
 
-    val fetchLivePosterState = MutableLiveData<ReqState<String?>>()
+    val fetchLivePosterState = MutableLiveData<ReqState<String>>()
 
     val liveFeedbackState = MutableLiveData<ReqState<Any?>>()
 
@@ -232,13 +232,13 @@ class LiveViewModel : AppVm() {
     }
     
     // 直播历史列表
-    val liveHistoryState = MutableLiveData<ReqState<LiveHistoryEntity?>>()
+    val liveHistoryState = MutableLiveData<ReqState<LiveHistoryEntity>>()
 
     // 直播历史详情
-    val liveHistoryDetailState = MutableLiveData<ReqState<LiveHistoryDetailEntity?>>()
+    val liveHistoryDetailState = MutableLiveData<ReqState<LiveHistoryDetailEntity>>()
 
     // 用户名直播间信息
-    val userInfoState = MutableLiveData<ReqState<LiveUserEntity?>>()
+    val userInfoState = MutableLiveData<ReqState<LiveUserEntity>>()
 
     fun fetchLiveHistory(pageNo: Int) {
         launchReqWithVmData(this, {

@@ -71,7 +71,7 @@ class UserStateViewModel : AppVm() {
             vm = this,
             request = {
                 liveApi.fetchManagerList(
-                    map = mapOf("pageNum" to pageNo.toString())
+                    body = mapOf("pageNum" to pageNo.toString())
                 )
             }, state = userListState
         )

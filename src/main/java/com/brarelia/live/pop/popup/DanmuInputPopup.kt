@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.brarelia.live.R
-import razerdp.basepopup.BasePopupWindow
+import com.brarelia.live.pop.BasePopupWindow
 
 class DanmuInputPopup(context: Context, private val callback: (content: String) -> Unit) :
     BasePopupWindow(context) {

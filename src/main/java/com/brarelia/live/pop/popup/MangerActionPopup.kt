@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.brarelia.data.live.IMMessage
 import com.brarelia.live.R
-import razerdp.basepopup.BasePopupWindow
+import com.brarelia.live.pop.BasePopupWindow
 
 class MangerActionPopup(context: Context, val callback: Callback? = null) : BasePopupWindow(context) {
 

@@ -5,7 +5,7 @@ import android.view.View
 
 import com.brarelia.live.R
 
-import razerdp.basepopup.BasePopupWindow
+import com.brarelia.live.pop.BasePopupWindow
 
 /**
  * description : 网络错误

@@ -17,7 +17,7 @@ import com.brarelia.live.widget.ClickSpanWithoutUnderLine
 import com.brarelia.module.navi.H5Navi
 import com.brarelia.module.navi.H5Url
 
-import razerdp.basepopup.BasePopupWindow
+import com.brarelia.live.pop.BasePopupWindow
 
 /**
  * The caller fixes the width; the height wraps the content.

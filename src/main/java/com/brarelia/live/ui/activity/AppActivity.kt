@@ -90,8 +90,8 @@ abstract class AppActivity : AppCompatActivity() {
         job?.cancel()
         job = mainScope.launch {
             delay(300)
-            loadingPopup.outSideDismiss = cancellable
-            loadingPopup.backPressEnable = cancellable
+            loadingPopup.setOutSideDismiss(cancellable)
+            loadingPopup.setBackPressEnable(cancellable)
             if (!loadingPopup.isShowing) {
                 loadingPopup.showPopupWindow()
             }

@@ -8,7 +8,7 @@ import com.brarelia.live.ui.fragment.LiveAppointmentFragment
 class LiveAppointmentActivity : AppToolBarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appToolBar.setText("直播预告")
+        appToolBar.text = "直播预告"
         // Passing savedInstanceState lets setupFragment avoid adding a second fragment after
         // recreation.
         setupFragment(savedInstanceState, LiveAppointmentFragment.newInstance())

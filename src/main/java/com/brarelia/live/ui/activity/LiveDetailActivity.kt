@@ -6,7 +6,7 @@ import com.brarelia.live.ui.fragment.LiveDetailFragment
 class LiveDetailActivity : AppToolBarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appToolBar.setText("直播数据")
+        appToolBar.text = "直播数据"
         // Each extra is null when the caller omits it, and is passed on as is.
         setupFragment(
             savedInstanceState,

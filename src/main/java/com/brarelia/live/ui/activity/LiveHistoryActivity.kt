@@ -6,7 +6,7 @@ import com.brarelia.live.ui.fragment.LiveHistoryFragment
 class LiveHistoryActivity : AppToolBarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appToolBar.setText("直播数据")
+        appToolBar.text = "直播数据"
         // Same title as LiveDetailActivity; no intent extras are read.
         setupFragment(savedInstanceState, LiveHistoryFragment.newInstance())
     }

@@ -39,7 +39,7 @@ class LiveManageUserListActivity : UserListActivity(), SearchUserFragment.Callba
             // The first search adds the search fragment with its key set, so it can search once
             // created; later searches show and reuse it.
             if (currentFragment !is SearchUserFragment) {
-                searchUserFragment.setSearchKey(it)
+                searchUserFragment.searchKey = it
                 addSearch()
             } else {
                 showSearch()
@@ -55,7 +55,7 @@ class LiveManageUserListActivity : UserListActivity(), SearchUserFragment.Callba
                 // 2: managers, 3: muted users, 4: blacklist
                 when (getInt("userListType")) {
                     2 -> {
-                        appToolBar.setText("管理员名单")
+                        appToolBar.text = "管理员名单"
                         editText.setHint("搜索ID添加管理员")
                         // Managers are added by ID, so this field takes digits (2 is
                         // TYPE_CLASS_NUMBER); the other lists use 1, TYPE_CLASS_TEXT.
@@ -64,14 +64,14 @@ class LiveManageUserListActivity : UserListActivity(), SearchUserFragment.Callba
                         searchUserFragment = SearchManagerUserFragment.newInstance()
                     }
                     3 -> {
-                        appToolBar.setText("禁言名单")
+                        appToolBar.text = "禁言名单"
                         editText.setHint("输入ID或用户名进行搜索")
                         editText.setInputType(1)
                         userListFragment = BanedListFragment.newInstance()
                         searchUserFragment = SearchBannedListUserFragment.newInstance()
                     }
                     4 -> {
-                        appToolBar.setText("黑名单")
+                        appToolBar.text = "黑名单"
                         editText.setInputType(1)
                         editText.setHint("输入ID或用户名进行搜索")
                         userListFragment = BlackListFragment.newInstance()

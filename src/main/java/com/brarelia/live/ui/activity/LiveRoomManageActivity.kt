@@ -12,12 +12,12 @@ class LiveRoomManageActivity : AppToolBarActivity() {
     private lateinit var recyclerView: RecyclerView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appToolBar.setText("直播管理")
+        appToolBar.text = "直播管理"
         recyclerView = findViewById(R.id.recycler_view)
         // Each entry's name is both its label and the key used to route clicks.
         val adapter = OptionAdapter(this)
         adapter.setData(optionData())
-        adapter.onItemClick.addObserver(object : OnOptionClickObserver() {
+        adapter.onItemClick.addObserver(object : OnOptionClickObserver {
             override fun onClick(position: Int, t: OptionEntity) {
                 // user list types: 2 managers, 3 muted users, 4 blacklist
                 when (t.name) {
@@ -64,7 +64,7 @@ class LiveRoomManageActivity : AppToolBarActivity() {
      */
     override fun setupViewStubRes() {
         super.setupViewStubRes()
-        setContainerLayoutRes(R.layout.layout_recycler_view)
+        containerLayoutRes = R.layout.layout_recycler_view
     }
 
     /**

@@ -145,7 +145,7 @@ class PlayBackDetailActivity : BaseActivity<ActivityPlayBackDetailBinding>(), Ca
                 // With no user info, the sharer id becomes the text "null".
                 landDharePopup.shareLiveRoom(
                     it.liveId,
-                    UserApi.infoApi().obtainUsrInfo()?.id.toString(),
+                    UserApi.infoApi().obtainDbUsr()?.id.toString(),
                     it.coverUrl,
                     posterUrl
                 )
@@ -153,7 +153,7 @@ class PlayBackDetailActivity : BaseActivity<ActivityPlayBackDetailBinding>(), Ca
             } else {
                 sharePopup.shareLiveRoom(
                     it.liveId,
-                    UserApi.infoApi().obtainUsrInfo()?.id.toString(),
+                    UserApi.infoApi().obtainDbUsr()?.id.toString(),
                     it.coverUrl,
                     posterUrl
                 )

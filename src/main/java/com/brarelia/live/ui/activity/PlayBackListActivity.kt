@@ -6,7 +6,7 @@ import com.brarelia.live.ui.fragment.PlayBackListFragment
 class PlayBackListActivity : AppToolBarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appToolBar.setText("回放管理")
+        appToolBar.text = "回放管理"
         // savedInstanceState is passed so the fragment setup can tell a fresh start from a
         // recreation.
         setupFragment(savedInstanceState, PlayBackListFragment.newInstance())

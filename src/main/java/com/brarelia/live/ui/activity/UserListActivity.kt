@@ -64,11 +64,11 @@ open class UserListActivity : AppActivity() {
             it.getInt(ARG_USER_TYPE).also { type ->
                 when (type) {
                     FANS_LIST -> {
-                        appToolBar.setText("粉丝列表")
+                        appToolBar.text = "粉丝列表"
                         userListFragment = FansListFragment.newInstance()
                     }
                     SUBSCRIBED_LIST -> {
-                        appToolBar.setText("关注列表")
+                        appToolBar.text = "关注列表"
                         userListFragment = SubscribedListFragment.newInstance()
                     }
                     else -> {

@@ -11,14 +11,14 @@ import com.brarelia.live.iii.OnItemClickOwner
 import com.brarelia.live.iii.OnItemClickRegistry
 import com.brarelia.live.ui.adapter.items.BaseViewHolderWrapper
 
-abstract class BaseRecyclerViewAdapter<T>(private val context: Context) : RecyclerView.Adapter<BaseViewHolderWrapper<T>>(),
+abstract class BaseRecyclerViewAdapter<T : Any>(private val context: Context) : RecyclerView.Adapter<BaseViewHolderWrapper<T>>(),
     OnItemClickOwner {
     /**
      * Assigning data does not notify the adapter; the caller must do that.
      */
     var data: List<T> = arrayListOf()
     private val registry: OnItemClick by lazy { OnItemClickRegistry() }
-    override fun getOnItemClick(): OnItemClick = registry
+    override val onItemClick: OnItemClick get() = registry
     override fun getItemCount(): Int = data.size
 
     @LayoutRes

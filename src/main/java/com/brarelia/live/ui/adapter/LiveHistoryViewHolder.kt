@@ -16,11 +16,11 @@ class LiveHistoryViewHolder(itemView: View) : BaseViewHolderWrapper<LiveEntity>(
 
     override fun setData(t: LiveEntity) {
         super.setData(t)
-        Glide.with(mContext).load(t.getCoverUrl()).into(ivCover)
-        tvLiveTitle.text = t.getTitle()
+        Glide.with(mContext).load(t.coverUrl).into(ivCover)
+        tvLiveTitle.text = t.title
         // %d takes the integral as a whole number, e.g. 1200 gives "热力值:1200".
-        tvHits.text = String.format("热力值:%d", t.getIntegral())
-        tvLiveDuration.text = t.getStartTimeFormat2()
+        tvHits.text = String.format("热力值:%d", t.integral)
+        tvLiveDuration.text = t.startTimeFormat2
     }
 
     override fun onClick(v: View) {

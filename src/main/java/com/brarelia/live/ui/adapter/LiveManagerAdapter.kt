@@ -17,7 +17,7 @@ class LiveManagerAdapter(data: MutableList<ManagerEntity>) :
      * Read once on first use from the signed-in user's info; the !! throws if that info is null.
      */
     private val myLiveNum by lazy {
-        val entity = UserApi.infoApi().obtainUsrInfo()
+        val entity = UserApi.infoApi().obtainDbUsr()
         "${entity!!.liveNum}"
     }
 
@@ -49,19 +49,19 @@ class LiveManagerAdapter(data: MutableList<ManagerEntity>) :
 
             // Managers get the outlined style, "撤销" and the main text color; others get the filled
             // style and white text.
-            tvStatus.background = if (item.isManager) {
+            tvStatus.background = if (item.isManager()) {
                 drawable
             } else {
                 drawableNo
             }
 
-            holder.setText(R.id.tv_status, if (item.isManager) {
+            holder.setText(R.id.tv_status, if (item.isManager()) {
                 "撤销"
             } else {
                 "设为管理员"
             })
 
-            holder.setTextColor(R.id.tv_status, if (item.isManager) {
+            holder.setTextColor(R.id.tv_status, if (item.isManager()) {
                 colorYes
             } else {
                 colorNo

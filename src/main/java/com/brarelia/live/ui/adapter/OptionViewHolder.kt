@@ -47,12 +47,12 @@ class OptionViewHolder(itemView: View) : BaseViewHolderWrapper<OptionEntity>(
 
     override fun onClick(v: View) {
         super.onClick(v)
-        LogUtils.e("name is ${mt.name}")
+        LogUtils.e("name is ${mT.name}")
         // Only the first OnOptionClickObserver among the registered observers receives the click.
-        with(this as OnItemClickOwner<OptionEntity>) {
+        with(this as OnItemClickOwner) {
             (onItemClick.observers?.firstOrNull { it is OnOptionClickObserver } as? OnOptionClickObserver)?.onClick(
                 adapterPosition,
-                mt
+                mT
             )
         }
     }

@@ -36,7 +36,7 @@ class BanedListFragment : UserListFragment() {
 
     override fun onLazyLoadData() {
         // Fetches the page given by pageNo.
-        userListViewModel.fetchBanedList(pageNo)
+        userListViewModel.fetchBanedList(getPageNo())
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -57,7 +57,7 @@ class BanedListFragment : UserListFragment() {
     }
 
     override fun setEmpty(emptyContentView: EmptyContentView) {
-        emptyContentView.setEmptyResId(R.drawable.live_ic_empty_user)
-        emptyContentView.setEmptyText("暂无人员")
+        emptyContentView.emptyResId = R.drawable.live_ic_empty_user
+        emptyContentView.emptyText = "暂无人员"
     }
 }

@@ -23,7 +23,7 @@ import com.faceunity.fulivedemo.renderer.Camera1Renderer
 import com.faceunity.fulivedemo.renderer.OnRendererStatusListener
 import com.faceunity.fulivedemo.utils.CameraUtils
 import com.faceunity.gles.core.GlUtil
-import com.brarelia.live.constants.LiveMMKV
+import com.brarelia.live2.data.LiveMMKV
 import com.brarelia.live.domain.BeautyBoxEntity
 import com.brarelia.live.domain.BeautyData
 import com.brarelia.live.domain.BeautyHelper

@@ -29,16 +29,16 @@ class BlackListFragment : UserListFragment() {
             requireActivity(),
             "",
             "确认将用户移出黑名单吗？",
-            onConfirm = {
+            confirm = {
                 userStateViewModel.changeBlacklist(userItemEntity.userId, 0)
                 true
             },
-            onCancel = { true }
+            cancel = { true }
         )
     }
 
     override fun onLazyLoadData() {
-        userListViewModel.fetchBlacklist(pageNo)
+        userListViewModel.fetchBlacklist(getPageNo())
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -62,8 +62,8 @@ class BlackListFragment : UserListFragment() {
     }
 
     override fun setEmpty(emptyContentView: EmptyContentView) {
-        emptyContentView.setEmptyResId(R.drawable.user_ic_empty_blacklist)
-        emptyContentView.setEmptyText("暂无人员")
+        emptyContentView.emptyResId = R.drawable.user_ic_empty_blacklist
+        emptyContentView.emptyText = "暂无人员"
     }
 
     companion object {

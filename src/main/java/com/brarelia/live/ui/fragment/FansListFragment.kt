@@ -8,12 +8,12 @@ class FansListFragment : UserListFragment() {
      * Requests only page pageNo of the fans list. Paging state comes from the base class.
      */
     override fun onLazyLoadData() {
-        userListViewModel.fetchFansList(pageNo)
+        userListViewModel.fetchFansList(getPageNo())
     }
 
     override fun setEmpty(emptyContentView: EmptyContentView) {
-        emptyContentView.setEmptyResId(R.drawable.user_ic_empty_fans)
-        emptyContentView.setEmptyText("还没有被粉丝关注哦")
+        emptyContentView.emptyResId = R.drawable.user_ic_empty_fans
+        emptyContentView.emptyText = "还没有被粉丝关注哦"
     }
 
     companion object {

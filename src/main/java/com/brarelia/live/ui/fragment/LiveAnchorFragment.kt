@@ -27,7 +27,7 @@ import com.brarelia.data.live.IMMessage
 import com.brarelia.data.live.LiveRoomInfo
 import com.brarelia.data.live.ManagerEntity
 import com.brarelia.live.R
-import com.brarelia.live.constants.LiveMMKV
+import com.brarelia.live2.data.LiveMMKV
 import com.brarelia.live.domain.BeautyBoxEntity
 import com.brarelia.live.plugins.CouponsPlugin
 import com.brarelia.live.plugins.DanmakuPlugin
@@ -90,7 +90,7 @@ abstract class LiveAnchorFragment : TXLiveBeautyFragment(), LiveAnchor, IMMessag
      * The callback repeats the initIM call made after room info loads. If it fires before userSig
      * is assigned, the lateinit read throws.
      */
-    internal val danmakuPlugin by lazy { DanmakuPlugin(lifecycle, viewModelStore, requireContext()) { imPlugin.initIM(chatRoomId, UserApi.infoApi().obtainUsrInfo()?.id.toString(), userSig) } }
+    internal val danmakuPlugin by lazy { DanmakuPlugin(lifecycle, viewModelStore, requireContext()) { imPlugin.initIM(chatRoomId, UserApi.infoApi().obtainDbUsr()?.id.toString(), userSig) } }
     internal val imPlugin by lazy { IMPlugin(lifecycle, requireContext()).also { it.setCallback(this) } }
     internal val couponsPlugin by lazy { CouponsPlugin(lifecycle, requireContext(), mainScope) }
 
@@ -287,7 +287,7 @@ abstract class LiveAnchorFragment : TXLiveBeautyFragment(), LiveAnchor, IMMessag
                 danmakuPlugin.setChatRoomId(chatRoomId)
 
                 mIvInviteRank.visibility = if (it.shareRankFlag == 1) View.VISIBLE else View.GONE
-                imPlugin.initIM(chatRoomId, UserApi.infoApi().obtainUsrInfo()?.id.toString(), userSig)
+                imPlugin.initIM(chatRoomId, UserApi.infoApi().obtainDbUsr()?.id.toString(), userSig)
                 startLooper()
                 updateLiveInfo(this@LiveAnchorFragment.liveRoomInfo)
 
@@ -467,7 +467,7 @@ abstract class LiveAnchorFragment : TXLiveBeautyFragment(), LiveAnchor, IMMessag
             return
         }
         sharePopup.shareLiveRoom(liveRoomInfo.liveId,
-            UserApi.infoApi().obtainUsrInfo()?.id.toString(),
+            UserApi.infoApi().obtainDbUsr()?.id.toString(),
             liveRoomInfo.coverUrl,
             posterUrl)
         sharePopup.showPopupWindow()

@@ -39,7 +39,7 @@ class LiveDetailOrderListFragment : SmartRefreshMultiTypeFragment() {
 
     override fun setupViewStubRes() {
         super.setupViewStubRes()
-        setEmptyLayoutRes(R.layout.layout_no_content)
+        emptyLayoutRes = R.layout.layout_no_content
     }
 
     override fun onAttach(context: Context) {
@@ -54,11 +54,11 @@ class LiveDetailOrderListFragment : SmartRefreshMultiTypeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setShowEmpty(true)
-        setEmptyView(view.findViewById(R.id.cl_empty_container))
+        showEmpty = true
+        emptyView = view.findViewById(R.id.cl_empty_container)
         val emptyContentView = view.findViewById<EmptyContentView>(R.id.empty_view)
-        emptyContentView.setEmptyResId(R.drawable.live_pic_empty_search)
-        emptyContentView.setEmptyText("暂无数据")
+        emptyContentView.emptyResId = R.drawable.live_pic_empty_search
+        emptyContentView.emptyText = "暂无数据"
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

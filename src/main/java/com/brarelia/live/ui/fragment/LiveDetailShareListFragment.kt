@@ -48,14 +48,14 @@ class LiveDetailShareListFragment : SmartRefreshMultiTypeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setShowEmpty(true)
-        setEmptyView(view.findViewById(R.id.cl_empty_container))
+        showEmpty = true
+        emptyView = view.findViewById(R.id.cl_empty_container)
         // This view is assigned here and read in onRefreshComplete, so a refresh must not complete
         // before the view exists.
         clDetailContent = view.findViewById(R.id.cl_detail_content)
         val emptyContentView = view.findViewById<EmptyContentView>(R.id.empty_view)
-        emptyContentView.setEmptyResId(R.drawable.user_ic_empty_subscribed)
-        emptyContentView.setEmptyText("暂无数据")
+        emptyContentView.emptyResId = R.drawable.user_ic_empty_subscribed
+        emptyContentView.emptyText = "暂无数据"
 
         rvContent.addItemDecoration(
             OptionDecoration(
@@ -91,8 +91,8 @@ class LiveDetailShareListFragment : SmartRefreshMultiTypeFragment() {
         super.setupViewStubRes()
         // The custom list layout must contain cl_detail_content, because onViewCreated looks it up
         // without a null check.
-        setListLayoutRes(R.layout.layout_live_detail_share_list)
-        setEmptyLayoutRes(R.layout.layout_no_content)
+        listLayoutRes = R.layout.layout_live_detail_share_list
+        emptyLayoutRes = R.layout.layout_no_content
     }
 
     override fun registerBinders(multiTypeAdapter: MultiTypeAdapter) {

@@ -42,7 +42,7 @@ class LiveHistoryFragment : AppLazyFragment() {
         val binder = LiveHistoryViewBinder()
         // Clicks call requireActivity(), so they work only while the fragment is attached; the
         // extras carry the room id, title and formatted start time.
-        binder.onItemClick.addObserver(object : OnLiveHistoryClickObserver() {
+        binder.onItemClick.addObserver(object : OnLiveHistoryClickObserver {
             override fun onClick(position: Int, t: LiveEntity) {
                 val intent = Intent(requireActivity(), LiveDetailActivity::class.java)
                 intent.putExtra("liveRoomId", t.liveId)

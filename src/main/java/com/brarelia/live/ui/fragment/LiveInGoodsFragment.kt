@@ -54,9 +54,9 @@ class LiveInGoodsFragment : SmartRefreshMultiTypeFragment() {
         showEmpty = true
         emptyView = view.findViewById(R.id.cl_empty_container)
         emptyContentView = view.findViewById(R.id.empty_view)
-        emptyContentView.setEmptyResId(R.drawable.live_ic_no_live_in_goods)
-        emptyContentView.setEmptyText("暂无直播讲解该商品")
-        emptyContentView.setTipsText("换个商品试试吧～")
+        emptyContentView.emptyResId = R.drawable.live_ic_no_live_in_goods
+        emptyContentView.emptyText = "暂无直播讲解该商品"
+        emptyContentView.tipsText = "换个商品试试吧～"
         rvContent.apply {
             setPadding(DisplayUtil.dp(6).toInt(), 0, DisplayUtil.dp(6).toInt(), 0)
             layoutManager = staggeredGridLayoutManager
@@ -74,7 +74,7 @@ class LiveInGoodsFragment : SmartRefreshMultiTypeFragment() {
         liveViewModel.tabState.vmObserver(requireActivity()){
             onSuccess {
                 // Results are handed back with the base class's current page number.
-                onComplete(pageNo, it, it.size)
+                onComplete(getPageNo(), it, it.size)
             }
             onError {
                 onError()
@@ -106,7 +106,7 @@ class LiveInGoodsFragment : SmartRefreshMultiTypeFragment() {
                 onComplete(1, emptyList())
                 return
             }
-            liveViewModel.fetchLiveInGoods(it, pageNo)
+            liveViewModel.fetchLiveInGoods(it, getPageNo())
         }
     }
 

@@ -21,7 +21,7 @@ class ManagerListFragment : UserListFragment() {
     }
 
     override fun registerBinders(multiTypeAdapter: MultiTypeAdapter) {
-        multiTypeAdapter.register(ManagerItemViewBinder::class.java)
+        register(multiTypeAdapter, ManagerItemViewBinder::class.java)
     }
 
     /**
@@ -29,16 +29,16 @@ class ManagerListFragment : UserListFragment() {
      * success.
      */
     override fun onActionClick(userItemEntity: UserItemEntity) {
-        userStateViewModel.changeManager(userItemEntity.managerId, userItemEntity.reverseUserStateFlag)
+        userStateViewModel.changeManager(userItemEntity.managerId, userItemEntity.getReverseUserStateFlag())
     }
 
     override fun onLazyLoadData() {
-        userListViewModel.fetchManagerList(pageNo)
+        userListViewModel.fetchManagerList(getPageNo())
     }
 
     override fun setupViewStubRes() {
         super.setupViewStubRes()
-        setEmptyLayoutRes(R.layout.layout_no_content)
+        emptyLayoutRes = R.layout.layout_no_content
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -59,9 +59,9 @@ class ManagerListFragment : UserListFragment() {
     }
 
     override fun setEmpty(emptyContentView: EmptyContentView) {
-        emptyContentView.setEmptyResId(R.drawable.live_ic_empty_user)
-        emptyContentView.setEmptyText("")
-        emptyContentView.setTipsText("暂无管理员")
+        emptyContentView.emptyResId = R.drawable.live_ic_empty_user
+        emptyContentView.emptyText = ""
+        emptyContentView.tipsText = "暂无管理员"
     }
 
 }

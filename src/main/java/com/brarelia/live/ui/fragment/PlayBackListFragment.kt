@@ -11,7 +11,7 @@ import com.brarelia.common.DisplayUtil
 import com.brarelia.common.umeng.OpenMiniAppHelper
 import com.brarelia.data.live.PlayBackEntity
 import com.brarelia.live.R
-import com.brarelia.live.constants.LiveMMKV
+import com.brarelia.live2.data.LiveMMKV
 import com.brarelia.live.pop.BuyProPopup
 import com.brarelia.live.ui.adapter.items.OnPlayBackActionClickObserver
 import com.brarelia.live.ui.adapter.items.PlayBackViewBinder
@@ -32,7 +32,7 @@ class PlayBackListFragment : SmartRefreshMultiTypeFragment() {
 
     override fun setupViewStubRes() {
         super.setupViewStubRes()
-        setEmptyLayoutRes(R.layout.layout_no_content)
+        emptyLayoutRes = R.layout.layout_no_content
     }
 
     private val usrStateVm by lazy {
@@ -107,23 +107,23 @@ class PlayBackListFragment : SmartRefreshMultiTypeFragment() {
 
     }
 
-    private fun isBuyPlayBack() = LiveMMKV.isOpenPlayBack()
+    private fun isBuyPlayBack() = LiveMMKV.isOpenPlayBack
 
     private val buyProPopup by lazy {
         BuyProPopup(requireContext()) {
             // Throws if no user info is available when an order is submitted.
-            val usrInfo = UserApi.infoApi().obtainUsrInfo()!!
+            val usrInfo = UserApi.infoApi().obtainDbUsr()!!
             OpenMiniAppHelper.toSubmitOrder(it, usrInfo.liveNum.toString())
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setEmptyView(view.findViewById(R.id.cl_empty_container))
+        emptyView = view.findViewById(R.id.cl_empty_container)
         view.findViewById<EmptyContentView>(R.id.empty_view).apply {
-            setEmptyResId(R.drawable.user_ic_empty_play_back)
-            setEmptyText("暂无历史回放")
-            setTipsText("回放将会从开通后开始存储")
+            emptyResId = R.drawable.user_ic_empty_play_back
+            emptyText = "暂无历史回放"
+            tipsText = "回放将会从开通后开始存储"
         }
 
         rvContent.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -156,7 +156,7 @@ class PlayBackListFragment : SmartRefreshMultiTypeFragment() {
 
     override fun registerBinders(multiTypeAdapter: MultiTypeAdapter) {
         val binder = PlayBackViewBinder()
-        binder.onItemClick.addObserver(object : OnPlayBackActionClickObserver() {
+        binder.onItemClick.addObserver(object : OnPlayBackActionClickObserver {
             override fun onStickClick(position: Int, entity: PlayBackEntity) {
                 currentPosition = position
                 playBackViewModel.updatePlayBackStick(entity.liveId, entity.topFlag)
@@ -193,7 +193,7 @@ class PlayBackListFragment : SmartRefreshMultiTypeFragment() {
     }
 
     override fun onLoadMoreData() {
-        playBackViewModel.fetchPlayBack(pageNo)
+        playBackViewModel.fetchPlayBack(getPageNo())
     }
 
     override fun onLazyLoadData() {

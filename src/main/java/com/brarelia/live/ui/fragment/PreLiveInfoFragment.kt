@@ -57,7 +57,7 @@ class PreLiveInfoFragment : AppLazyFragment() {
 
   val popupDialog: PopupDialog by lazy {
     PopupDialog(requireContext()).apply {
-      setContentText("您当前处于禁播状态，暂时无法开播")
+      contentText = "您当前处于禁播状态，暂时无法开播"
       tvNegative.visibility = View.GONE
     }
   }
@@ -101,7 +101,7 @@ class PreLiveInfoFragment : AppLazyFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     ImmersionBar.with(this).titleBar(binding.appToolBar).init()
-    binding.appToolBar.setCallback(object : AppToolBarCallback {
+    binding.appToolBar.callback = object : AppToolBarCallback {
       override fun onBackClick(v: View) {
         binding.appToolBar.onBackClick(v)
       }
@@ -116,7 +116,7 @@ class PreLiveInfoFragment : AppLazyFragment() {
           liveViewModel.fetchPreLivePoster(preLiveEntity.liveId)
         }
       }
-    })
+    }
     // Debounced so that repeated taps do not start several permission checks and status requests.
     ClickUtils.applySingleDebouncing(binding.tvConfirm) {
       LivePermissionChecker.check { granted, permissions ->
@@ -135,9 +135,9 @@ class PreLiveInfoFragment : AppLazyFragment() {
   fun share(poster: String) {
     popupWindow.sharePreLive(
       preLiveEntity.liveId,
-      UserApi.infoApi().obtainUsrInfo()?.id.toString(),
+      UserApi.infoApi().obtainDbUsr()?.id.toString(),
       preLiveEntity.coverUrl,
-      "${preLiveEntity.title}@${UserApi.infoApi().obtainUsrInfo()?.userName}",
+      "${preLiveEntity.title}@${UserApi.infoApi().obtainDbUsr()?.userName}",
       poster
     )
     popupWindow.showPopupWindow()
@@ -152,7 +152,7 @@ class PreLiveInfoFragment : AppLazyFragment() {
     liveViewModel.preLiveRoomState.vmObserver(requireActivity()) {
       onSuccess {
         preLiveEntity = it
-        if (preLiveEntity.isObs) {
+        if (preLiveEntity.isObs()) {
           binding.ivObs.visibility = View.VISIBLE
           binding.tvObsCode.visibility = View.VISIBLE
           binding.tvObsTips.visibility = View.VISIBLE
@@ -191,7 +191,7 @@ class PreLiveInfoFragment : AppLazyFragment() {
         // other status opens the anchor screen.
         if (it.status == "FORBID") {
           popupDialog.showPopupWindow()
-        } else if (preLiveEntity.isObs && it.status == "INACTIVE") {
+        } else if (preLiveEntity.isObs() && it.status == "INACTIVE") {
           ToastUtils.showShort("OBS未连接 请连接后重试")
         } else {
           startActivity(
@@ -200,7 +200,7 @@ class PreLiveInfoFragment : AppLazyFragment() {
               preLiveEntity.pushUrl,
               preLiveEntity.liveId,
               preLiveEntity.crossFlag == 0,
-              preLiveEntity.isObs
+              preLiveEntity.isObs()
             )
           )
           // This is finished so that Back from the anchor screen does not return to this page.
@@ -243,11 +243,11 @@ class PreLiveInfoFragment : AppLazyFragment() {
         binding.flexBoxGoods.addView(this)
       }
     }
-    binding.appToolBar.setMenuIcon(R.drawable.live_ic_share_live)
+    binding.appToolBar.menuIcon = R.drawable.live_ic_share_live
     // The timer runs until five minutes after the scheduled start. Example: start 10:00 and server
     // time 9:50 gives 15 minutes of countdown. The text reaches zero at 10:00 and the page expires
     // at 10:05.
-    startCountDown(preLiveEntity.startTimeMills + START_TIME_DELAY - preLiveEntity.currentTime)
+    startCountDown(preLiveEntity.getStartTimeMills() + START_TIME_DELAY - preLiveEntity.currentTime)
     // Shows zero until the timer's first tick replaces it.
     setCountDown(0)
   }
@@ -275,7 +275,7 @@ class PreLiveInfoFragment : AppLazyFragment() {
   }
 
   private fun expired() {
-    binding.appToolBar.setMenuIcon(-1)
+    binding.appToolBar.menuIcon = -1
     binding.tvConfirm.isEnabled = false
     binding.tvConfirm.setText("已过期")
     binding.tvConfirm.setTextColor(Color.parseColor("#80FFFFFF"))

@@ -32,7 +32,7 @@ import com.brarelia.data.goods.SelectGoodOb
 import com.brarelia.data.live.CreateLiveReqEntity
 import com.brarelia.data.live.UserItemEntity
 import com.brarelia.live.R
-import com.brarelia.live.constants.LiveMMKV
+import com.brarelia.live2.data.LiveMMKV
 import com.brarelia.live.databinding.PrepareLiveFragmentBinding
 import com.brarelia.live.domain.BeautyBoxEntity
 import com.brarelia.live.pop.BuyProPopup
@@ -503,7 +503,7 @@ class PrepareLiveFragment : BeautyFragment() {
         val title = binding.preLayout.etLiveTitle.text.toString().trim()
         liveViewModel.createLive(
             CreateLiveReqEntity(
-                UserApi.infoApi().obtainUsrInfo()?.id.toString(),
+                UserApi.infoApi().obtainDbUsr()?.id.toString(),
                 title,
                 coverUrl!!,
                 sb.dropLast(1).toString(),
@@ -532,7 +532,7 @@ class PrepareLiveFragment : BeautyFragment() {
 
     private val buyProPopup: BuyProPopup by lazy {
         BuyProPopup(requireContext()) { url ->
-            val usrInfo = UserApi.infoApi().obtainUsrInfo()!!
+            val usrInfo = UserApi.infoApi().obtainDbUsr()!!
             OpenMiniAppHelper.toSubmitOrder(url, usrInfo.liveNum.toString())
             toBuy = true
         }

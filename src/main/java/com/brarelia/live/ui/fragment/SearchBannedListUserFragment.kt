@@ -20,7 +20,7 @@ class SearchBannedListUserFragment : SearchUserFragment() {
     }
 
     override fun registerBinders(multiTypeAdapter: MultiTypeAdapter) {
-        multiTypeAdapter.register(BanedListItemViewBinder::class.java)
+        register(multiTypeAdapter, BanedListItemViewBinder::class.java)
     }
 
     /**
@@ -32,14 +32,14 @@ class SearchBannedListUserFragment : SearchUserFragment() {
             requireActivity(),
             "",
             "确认将用户移出禁言名单吗？",
-            onConfirmListener = {
+            confirm = {
                 userStateViewModel.changeBanedList(
                     userItemEntity.userId,
                     0
                 )
                 true
             },
-            onCancelListener = { true }
+            cancel = { true }
         )
     }
 

@@ -20,7 +20,7 @@ class SearchBlacklistUserFragment : SearchUserFragment() {
     }
 
     override fun registerBinders(multiTypeAdapter: MultiTypeAdapter) {
-        multiTypeAdapter.register(BlacklistItemViewBinder::class.java)
+        register(multiTypeAdapter, BlacklistItemViewBinder::class.java)
     }
 
     /**
@@ -31,14 +31,14 @@ class SearchBlacklistUserFragment : SearchUserFragment() {
             requireActivity(),
             "",
             "确认将用户移出黑名单吗？",
-            onConfirmListener = {
+            confirm = {
                 userStateViewModel.changeBlacklist(
                     userItemEntity.userId,
                     0
                 )
                 true
             },
-            onCancelListener = { true }
+            cancel = { true }
         )
     }
 

@@ -21,7 +21,7 @@ class SearchManagerUserFragment : SearchUserFragment() {
     }
 
     override fun onActionClick(userItemEntity: UserItemEntity) {
-        userStateViewModel.changeManager(userItemEntity.managerId, userItemEntity.reverseUserStateFlag)
+        userStateViewModel.changeManager(userItemEntity.managerId, userItemEntity.getReverseUserStateFlag())
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

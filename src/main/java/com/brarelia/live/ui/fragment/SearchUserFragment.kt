@@ -49,20 +49,20 @@ abstract class SearchUserFragment : UserListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Search results are not pulled to refresh; a new search replaces them.
-        setEnableRefresh(false)
+        enableRefresh = false
     }
 
     override fun setEmpty(emptyContentView: EmptyContentView) {
-        emptyContentView.setEmptyResId(R.drawable.live_pic_empty_search)
-        emptyContentView.setEmptyText("")
-        emptyContentView.setTipsText("暂无搜索结果")
+        emptyContentView.emptyResId = R.drawable.live_pic_empty_search
+        emptyContentView.emptyText = ""
+        emptyContentView.tipsText = "暂无搜索结果"
     }
 
     protected val searchResultObserver: VmResult<List<UserItemEntity>>.() -> Unit = {
         onSuccess {
             // The empty view is enabled only once a result arrives, so the no-results tip never
             // shows while a query is pending.
-            setShowEmpty(true)
+            showEmpty = true
             // Results always go in as page 1, since search does not page.
             onComplete(1, it, Int.MAX_VALUE)
         }
@@ -76,7 +76,7 @@ abstract class SearchUserFragment : UserListFragment() {
     open fun search(key: String) {
         // Subclasses call this before starting their own query, so the list is empty with no tip
         // until the result arrives.
-        setShowEmpty(false)
+        showEmpty = false
         onComplete(1, listOf(), Int.MAX_VALUE)
     }
 

@@ -36,7 +36,7 @@ abstract class SmartRefreshMultiTypeFragment : SmartRefreshFragment(), RefreshHe
         // method, so no item is bound without a binder.
         registerBinders(multiTypeAdapter)
         helper = RefreshHelper(prlContent, multiTypeAdapter, items)
-        helper.setCallback(this)
+        helper.callback = this
         rvContent.adapter = multiTypeAdapter
     }
 

@@ -17,7 +17,7 @@ class SubscribedListFragment : UserListFragment() {
     }
 
     override fun setEmpty(emptyContentView: EmptyContentView) {
-        emptyContentView.setEmptyResId(R.drawable.user_ic_empty_subscribed)
-        emptyContentView.setEmptyText("还没有关注任何人哦")
+        emptyContentView.emptyResId = R.drawable.user_ic_empty_subscribed
+        emptyContentView.emptyText = "还没有关注任何人哦"
     }
 }

@@ -31,7 +31,7 @@ abstract class UserListFragment: SmartRefreshMultiTypeFragment()  {
         // newInstance needs a public no-argument constructor on the binder class, or it throws at
         // registration.
         val userItemBinder = clazz.newInstance()
-        userItemBinder.onItemClick.addObserver(object: OnUserItemClickObserver(){
+        userItemBinder.onItemClick.addObserver(object: OnUserItemClickObserver{
             override fun onClick(position: Int, t: UserItemEntity) {
                 // Position and item are stored before onActionClick so subclasses can read
                 // itemPosition and currentItem when handling the click.
@@ -57,13 +57,13 @@ abstract class UserListFragment: SmartRefreshMultiTypeFragment()  {
 
     override fun setupViewStubRes() {
         super.setupViewStubRes()
-        setEmptyLayoutRes(R.layout.layout_no_content)
+        emptyLayoutRes = R.layout.layout_no_content
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setShowEmpty(true)
-        setEmptyView(view.findViewById(R.id.cl_empty_container))
+        showEmpty = true
+        emptyView = view.findViewById(R.id.cl_empty_container)
         emptyContentView = view.findViewById(R.id.empty_view)
         view.findViewById<View>(R.id.view).visibility = View.GONE
         setEmpty(emptyContentView)

@@ -92,8 +92,8 @@ class UserPageFragment : AppLazyFragment() {
         clEmptyContainer = view.findViewById(R.id.cl_empty_container)
         view.findViewById<View>(R.id.view).visibility = View.GONE
         view.findViewById<EmptyContentView>(R.id.empty_view).apply {
-            setEmptyResId(R.drawable.user_ic_empty_play_back)
-            setEmptyText("暂无历史回放")
+            emptyResId = R.drawable.user_ic_empty_play_back
+            emptyText = "暂无历史回放"
         }
 
         userInfoViewHolder = UserInfoViewHolder(binding.userTop.root, 2)
@@ -155,9 +155,9 @@ class UserPageFragment : AppLazyFragment() {
                     clEmptyContainer.visibility = View.VISIBLE
                 } else {
                     // Each item is flagged for the user page before the adapter receives the list.
-                    playBackAdapter.setData(t.onEach {
+                    playBackAdapter.data = t.onEach {
                         it.showInUserPage = true
-                    })
+                    }
                     playBackAdapter.notifyDataSetChanged()
 
                 }

@@ -20,7 +20,7 @@ import com.brarelia.live.ui.adapter.items.BeautyBoxViewBinder
 
 import me.drakeet.multitype.MultiTypeAdapter
 
-import razerdp.basepopup.BasePopupWindow
+import com.brarelia.live.pop.BasePopupWindow
 
 /**
  * 描述：美颜弹窗，包含美肤、脸型、滤镜三个分类

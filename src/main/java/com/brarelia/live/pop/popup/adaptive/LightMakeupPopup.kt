@@ -16,7 +16,7 @@ import com.brarelia.live.ui.adapter.items.BeautyBoxClickObserver
 
 import me.drakeet.multitype.MultiTypeAdapter
 
-import razerdp.basepopup.BasePopupWindow
+import com.brarelia.live.pop.BasePopupWindow
 
 abstract class LightMakeupPopup(context: Context, private val render: FURenderer):BasePopupWindow(context),BeautyPopupAdaptive {
     private lateinit var rvBody: RecyclerView

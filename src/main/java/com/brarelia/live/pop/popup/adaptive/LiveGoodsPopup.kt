@@ -21,7 +21,7 @@ import com.brarelia.network.ext.vmObserver
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
-import razerdp.basepopup.BasePopupWindow
+import com.brarelia.live.pop.BasePopupWindow
 
 abstract class LiveGoodsPopup(
     context: FragmentActivity,

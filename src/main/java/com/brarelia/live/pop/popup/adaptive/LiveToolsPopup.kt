@@ -6,7 +6,7 @@ import com.brarelia.live.R
 import com.brarelia.live.ui.adapter.items.BeautyExtrasAdapter
 import com.brarelia.live.ui.adapter.items.BeautyExtrasClickObserver
 import com.brarelia.live.ui.adapter.items.BeautyExtrasEntity
-import razerdp.basepopup.BasePopupWindow
+import com.brarelia.live.pop.BasePopupWindow
 
 /**
  * Subclasses supply only the list layout. setupRecyclerView runs from this class's init, so an

@@ -5,14 +5,14 @@ import android.view.View
 import android.widget.TextView
 import com.brarelia.common.DisplayUtil
 import com.brarelia.live.R
-import razerdp.basepopup.BasePopupWindow
+import com.brarelia.live.pop.BasePopupWindow
 
 class WarningPopup(context: Context) : BasePopupWindow(context) {
     private val tvWarning = findViewById<TextView>(R.id.tvWarning)
 
     init {
         // Back press does not close the warning; only code can dismiss it.
-        backPressEnable = false
+        setBackPressEnable(false)
     }
 
     override fun onCreateContentView(): View {

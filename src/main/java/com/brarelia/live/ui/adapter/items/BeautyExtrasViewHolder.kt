@@ -26,6 +26,6 @@ class BeautyExtrasViewHolder(itemView: View) : BaseViewHolderWrapper<BeautyExtra
     override fun onClick(v: View) {
         super.onClick(v)
         // With no BeautyExtrasClickObserver registered the click goes nowhere.
-        getObserver<BeautyExtrasClickObserver>()?.onClick(adapterPosition, mt)
+        getObserver<BeautyExtrasClickObserver>()?.onClick(adapterPosition, mT)
     }
 }

@@ -43,7 +43,7 @@ class DanmuViewHolder(itemView: View) : BaseViewHolderWrapper<IMMessage>(itemVie
                         .setForegroundColor(color1)
                 }
             }
-        } else if (t.isNormalDanmu) {
+        } else if (t.isNormalDanmu()) {
             t.name?.let {
                 if (it.isNotEmpty()) {
                     spanBuilder.append("$it：")
@@ -58,7 +58,7 @@ class DanmuViewHolder(itemView: View) : BaseViewHolderWrapper<IMMessage>(itemVie
             }
         } else {
             // Anchor messages show a fixed label in place of the sender name.
-            if (t.isAnchor) {
+            if (t.isAnchor()) {
                 spanBuilder.append("主播：").setForegroundColor(color2)
             } else {
                 t.name?.let {
@@ -78,15 +78,15 @@ class DanmuViewHolder(itemView: View) : BaseViewHolderWrapper<IMMessage>(itemVie
 
     override fun onClick(v: View) {
         super.onClick(v)
-        mt.run {
+        mT.run {
             // Clicks on anchor messages or on messages without fromUserId are not passed to
             // observers.
-            if (isAnchor || fromUserId == null) {
+            if (isAnchor() || fromUserId == null) {
                 return
             }
         }
         getObserver<OnDanmuClickObserver>().apply {
-            this?.onDanmuClick(v, mt)
+            this?.onDanmuClick(v, mT)
         }
     }
 

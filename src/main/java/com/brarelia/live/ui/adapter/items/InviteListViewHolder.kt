@@ -8,6 +8,6 @@ class InviteListViewHolder(itemView: View) : UserItemViewHolder(itemView) {
      * Status display is switched off once, when the holder is created.
      */
     init {
-        setShowStatus(false)
+        showStatus = false
     }
 }

@@ -52,7 +52,7 @@ class LiveAppointmentItemViewHolder(itemView: View) : BaseViewHolderWrapper<PreL
         if (t.productNum > 4) {
             data.add(GoodsViewHolder.fake)
         }
-        adapter.setData(data)
+        adapter.data = data
         adapter.notifyDataSetChanged()
 
         // cornerRadii takes x/y pairs for top-left, top-right, bottom-right and bottom-left, so
@@ -96,7 +96,7 @@ class LiveAppointmentItemViewHolder(itemView: View) : BaseViewHolderWrapper<PreL
         // The listener is replaced on every bind so it acts on the current entity. adapterPosition
         // is read when the click happens.
         viewCancel.setOnClickListener {
-            ((this@LiveAppointmentItemViewHolder as OnItemClickOwner<*>).onItemClick
+            ((this@LiveAppointmentItemViewHolder as OnItemClickOwner).onItemClick
                 .observers
                 ?.find { it is OnPreLiveClickObserver } as OnPreLiveClickObserver?)
                 ?.onDelete(adapterPosition, t)
@@ -107,7 +107,7 @@ class LiveAppointmentItemViewHolder(itemView: View) : BaseViewHolderWrapper<PreL
 
     override fun onClick(v: View) {
         super.onClick(v)
-        ((this as OnItemClickOwner<*>).onItemClick.observers?.find { it is OnPreLiveClickObserver } as OnPreLiveClickObserver?)?.onClick(
+        ((this as OnItemClickOwner).onItemClick.observers?.find { it is OnPreLiveClickObserver } as OnPreLiveClickObserver?)?.onClick(
             adapterPosition,
             mT
         )

@@ -44,7 +44,7 @@ class LiveRoomOrderViewHolder(itemView: View) : BaseViewHolderWrapper<LiveRoomOr
             OptionEntity("订单状态", t.orderStatusName, showArrow = false).apply {
                 setPadding(paddingData)
             },
-            OptionEntity("下单时间", t.orderTimeString, showArrow = false).apply {
+            OptionEntity("下单时间", t.getOrderTimeString(), showArrow = false).apply {
                 setPadding(paddingData)
             },
             OptionEntity("商品货号", t.goodsId.toString(), showArrow = false).apply {
@@ -53,10 +53,10 @@ class LiveRoomOrderViewHolder(itemView: View) : BaseViewHolderWrapper<LiveRoomOr
             OptionEntity("角色", t.role, showArrow = false).apply {
                 setPadding(paddingData)
             },
-            OptionEntity("买家", "${t.buyerString}(收货人:${t.consignee})", showArrow = false).apply {
+            OptionEntity("买家", "${t.getBuyerString()}(收货人:${t.consignee})", showArrow = false).apply {
                 setPadding(paddingData)
             },
-            OptionEntity("发货方", "${t.shipperString}(手机号:${t.shipperPhoneNumber})", showArrow = false).apply {
+            OptionEntity("发货方", "${t.getShipperString()}(手机号:${t.shipperPhoneNumber})", showArrow = false).apply {
                 setPadding(paddingData)
             },
             OptionEntity("交易金额", "¥${t.amount}", showArrow = false).apply {

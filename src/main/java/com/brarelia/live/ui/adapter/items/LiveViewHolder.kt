@@ -30,7 +30,7 @@ class LiveViewHolder(itemView: View) : BaseViewHolderWrapper<LiveEntity>(itemVie
     private val popupDialog by lazy {
         val popupDialog = PopupDialog(mContext)
         popupDialog.tvNegative.visibility = View.GONE
-        popupDialog.setContentText("该功能维护中")
+        popupDialog.contentText = "该功能维护中"
         popupDialog
     }
 
@@ -61,7 +61,7 @@ class LiveViewHolder(itemView: View) : BaseViewHolderWrapper<LiveEntity>(itemVie
         tvHits.text = java.lang.String.format("%1\$d观看", t.viewNum)
         // Both branches set all three views, since recycling keeps whatever visibility the
         // previous item left.
-        if (t.isLive) {
+        if (t.isLive()) {
             viewLive.visibility = View.VISIBLE
             viewPlayback.visibility = View.GONE
             tvStartTime.visibility = View.GONE
@@ -81,7 +81,7 @@ class LiveViewHolder(itemView: View) : BaseViewHolderWrapper<LiveEntity>(itemVie
         val item = mT
         // Live entries open the room through the mini-app helper; all others go to playback by the
         // same liveId.
-        if (item.isLive) {
+        if (item.isLive()) {
             OpenMiniAppHelper.openLiveRoom(item.liveId)
         } else {
             LiveNavi.playBack(item.liveId)

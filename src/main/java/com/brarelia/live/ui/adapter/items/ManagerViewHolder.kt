@@ -11,8 +11,8 @@ class ManagerViewHolder(itemView: View) : UserItemViewHolder(itemView) {
      * "+管理员" and selected.
      */
     override fun setStatus(textValue: String, selected: Boolean, t: UserItemEntity) {
-        super.setStatus(if (t.isManager) "撤销" else "+管理员",
-                !t.isManager, t)
+        super.setStatus(if (t.isManager()) "撤销" else "+管理员",
+                !t.isManager(), t)
     }
 
     /**
@@ -23,8 +23,8 @@ class ManagerViewHolder(itemView: View) : UserItemViewHolder(itemView) {
     override fun onStatusClick(dispatch: Boolean, t: UserItemEntity) {
         // Revoking a manager asks for confirmation first
         if (!dispatch) {
-            dialog.setContentText("确定移除ta的管理员身份？")
-            dialog.setPositiveText("确定")
+            dialog.contentText = "确定移除ta的管理员身份？"
+            dialog.positiveText = "确定"
             dialog.showPopupWindow()
         } else {
             super.onStatusClick(dispatch, t)

@@ -42,7 +42,7 @@ class PlayBackViewHolder(itemView: View) : BaseViewHolderWrapper<PlayBackEntity>
         Glide.with(mContext).load(t.coverUrl).into(ivCover)
         tvLiveTitle.text = t.title
         tvLiveGoods.text = "直播商品共%1\$d件".format(t.productNum)
-        tvStartTime.text = t.getStartTimeFormat()
+        tvStartTime.text = t.startTimeFormat
 
         if (t.showInUserPage) {
             tvPlay.visibility = View.VISIBLE
@@ -95,7 +95,7 @@ class PlayBackViewHolder(itemView: View) : BaseViewHolderWrapper<PlayBackEntity>
 
                 // The stick state is refreshed before each show because the popup outlives the
                 // item it was built for.
-                popup?.setStick(t.topFlag == 1)
+                popup?.isStick = t.topFlag == 1
                 popup?.showPopupWindow(itemView)
             }
         }

@@ -6,6 +6,6 @@ class SearchResultUserViewHolder(itemView: View) : UserItemViewHolder(itemView) 
 
     init {
         // Enabled once at construction, so every bound search result shows it.
-        setShowLive(true)
+        showLive = true
     }
 }

@@ -25,24 +25,24 @@ open class UserItemViewHolder(itemView: View) : BaseViewHolderWrapper<UserItemEn
     protected var showStatus = true
 
     /**
-     * Built once per holder on first use and reused on every rebind. Confirming reports mt, the
+     * Built once per holder on first use and reused on every rebind. Confirming reports mT, the
      * item bound at the moment of confirming.
      */
     protected val dialog: PopupDialog by lazy {
         PopupDialog(mContext).apply {
-            setCallback(object : PopupDialog.Callback {
+            callback = object : PopupDialog.Callback {
                 // Only the first OnUserItemClickObserver is told. The cast throws if this holder
                 // does not implement OnItemClickOwner.
                 override fun onPositiveClick() {
                     ((this@UserItemViewHolder as OnItemClickOwner).onItemClick.observers
                         ?.firstOrNull { it is OnUserItemClickObserver } as? OnUserItemClickObserver)
-                        ?.onClick(adapterPosition, mt)
+                        ?.onClick(adapterPosition, mT)
                 }
 
                 override fun onNegativeClick() {
                 }
 
-            })
+            }
         }
     }
 
@@ -71,7 +71,7 @@ open class UserItemViewHolder(itemView: View) : BaseViewHolderWrapper<UserItemEn
                 }
             }
             // A recycled holder must drop the ring, so the border width goes back to 0 here.
-            if (t.live && showLive) {
+            if (t.getLive() && showLive) {
                 ivAvatar.borderColor = ColorUtils.getColor(R.color.main_color)
                 ivAvatar.borderWidth = DisplayUtil.dp(1).toInt()
                 viewLive.visibility = View.VISIBLE
@@ -90,7 +90,7 @@ open class UserItemViewHolder(itemView: View) : BaseViewHolderWrapper<UserItemEn
     }
 
     open fun getUserId():String? {
-        return mt.userId
+        return mT.userId
     }
 
     /**
@@ -116,8 +116,8 @@ open class UserItemViewHolder(itemView: View) : BaseViewHolderWrapper<UserItemEn
                 ?.onClick(adapterPosition,t)
         } else {
             dialog.apply {
-                setContentText("确定取消关注？")
-                setPositiveText("确定")
+                contentText = "确定取消关注？"
+                positiveText = "确定"
                 showPopupWindow()
             }
         }
