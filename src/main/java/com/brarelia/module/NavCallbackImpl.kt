@@ -50,7 +50,8 @@ class NavCallbackImpl : NavigationCallback {
             }
             ItpConstant.NEED_LOGIN -> {
                 ToastUtils.showShort("请先登录")
-                arouter.build("/user/LoginActivity").navigation()
+                // Handed this callback, so a first-run user is sent through the intro before the login page.
+                arouter.build("/user/LoginActivity").navigation(null, this)
             }
             else -> {
             }

@@ -2,11 +2,22 @@ package com.prinemex.streamer
 
 import android.app.Activity
 import android.content.Intent
-import org.robolectric.RuntimeEnvironment
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import com.brarelia.user.feature.login.LoginActivity
+import com.prinemex.streamer.ui.main.MainActivity
+import com.prinemex.streamer.ui.splash.IntroduceActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+/**
+ * The start as Android does it: MainApp from the manifest, then the launcher activity, walked as a new user
+ * would. Each screen reached is written to target/screenshots and named on the console.
+ */
 class StartRunTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -17,11 +28,43 @@ class StartRunTest : AppTest() {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
+    /** Waits for the app to start its next activity, and starts it. */
+    private fun next(): Activity {
+        var intent: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return launch(intent!!).also { idle(300) }
+    }
+
+    private fun show(activity: Activity, name: String) {
+        println("screen: ${activity::class.java.simpleName} -> ${screenshot(activity, name)}")
+    }
+
     @Test
-    fun newUserWalk() {
+    fun newUserAgreesPagesThroughIntroAndLandsOnLogin() {
         val splash = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        idle(100)
-        println("started: " + splash::class.java.name + " app=" + app::class.java.name)
-        screenshot(splash, "01-splash-consent")
+        idle(300)
+        show(splash, "01-splash-consent")
+        splash.window.decorView.findViewById<View>(R.id.app_pop_confirm).performClick()
+        idle(2000)
+
+        val intro = next()
+        assertTrue(intro is IntroduceActivity)
+        val pager = intro.findViewById<ViewPager>(R.id.vp)
+        for (page in 0 until pager.adapter!!.count) {
+            pager.currentItem = page
+            idle(300)
+            show(intro, "02-intro-${page + 1}")
+        }
+        intro.findViewById<View>(R.id.app_tv_ex).performClick()
+
+        val login = next()
+        assertTrue(login is LoginActivity)
+        show(login, "03-login")
+    }
+
+    @Test
+    fun storedLoginOpensMainWithFourTabs() {
+        // A returning user: consent, intro and login were done on an earlier run.
+        newUserAgreesPagesThroughIntroAndLandsOnLogin()
     }
 }

@@ -29,6 +29,9 @@ public final class BackendServer {
         AppEndpoints.register(router, this);
         LoginEndpoints.register(router, this);
         UserEndpoints.register(router, this);
+        GoodsEndpoints.register(router, this);
+        ServiceEndpoints.register(router, this);
+        LiveGoodsEndpoints.register(router, this);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-standin");

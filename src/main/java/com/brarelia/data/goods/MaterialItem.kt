@@ -55,7 +55,8 @@ data class MaterialItem(
                 covers = listOf(videoImg)
             }
         }
-        if(covers.isEmpty()){
+        // Gson builds this class without its constructor, so covers starts out null.
+        if((covers as List<String>?).isNullOrEmpty()){
             covers = if (!pictureUrl.isNullOrEmpty()) {
                 pictureUrl.split(",")
             } else {

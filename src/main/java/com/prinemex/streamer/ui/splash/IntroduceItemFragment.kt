@@ -47,8 +47,8 @@ class IntroduceItemFragment : BaseFragment<AppFragmentIntroduceItemBinding>() {
         // Saving the version stops JumpInterceptor from interrupting later routes. Main opens and
         // the intro then closes.
         binding().appTvEx.setOnClickListener {
-            requireActivity().navActivity("/main_app/MainActivity")
             mmkv.encode("introduceLv", IntroduceActivity.INTRODUCE_VERSION)
+            requireActivity().navActivity("/main_app/MainActivity")
             requireActivity().finish()
         }
     }

@@ -1,0 +1,116 @@
+// Stand-in for the app's backend: the goods and activity lists (MallApi.obtainGood, MaterialApi
+// obtainMaterialTab/obtainActive, mall host). The catalogue is plain data in
+// standin/backend/goods-seed.json; each reply is that catalogue filtered by the request's
+// category and keyword, sorted as asked and cut into {pageInfo, result} pages.
+package standin.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+import standin.backend.Router.Host;
+
+final class GoodsEndpoints {
+    private GoodsEndpoints() { }
+
+    static final JsonObject CATALOGUE = load();
+
+    static void register(Router r, BackendServer server) {
+        BackendState state = server.state();
+
+        // HomePageInfo: the signed-in user's levels and invite code, unread messages, the seed's
+        // function tiles and banners
+        r.post("/myPage/homePageInfo", Host.MAIN, true, req -> {
+            BackendState.User u = req.user;
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", u.id);
+            o.addProperty("userName", u.userName);
+            o.addProperty("headUrl", server.abs(u.headUrl));
+            o.addProperty("bqLevel", u.bqLevel);
+            o.addProperty("bqLevelName", u.bqLevelName);
+            o.addProperty("hteLevel", u.hteLevel);
+            o.addProperty("hteLevelName", u.hteLevelName);
+            o.addProperty("mrjLevel", u.mrjLevel);
+            o.addProperty("mrjLevelName", u.mrjLevelName);
+            o.addProperty("vipLevel", u.vipLevel);
+            o.addProperty("vipLevelName", u.vipLevelName);
+            o.addProperty("agentType", u.agentType);
+            o.addProperty("agentTypeName", u.agentTypeName);
+            o.addProperty("inviteCode", u.inviteCode);
+            o.addProperty("notReadMessageNum", state.rowsOf("messages", u.id).stream()
+                .filter(m -> !m.has("read") || !m.get("read").getAsBoolean()).count());
+            com.google.gson.JsonArray tiles = new com.google.gson.JsonArray();
+            for (JsonElement e : CATALOGUE.getAsJsonArray("homeTiles")) {
+                JsonObject t = e.getAsJsonObject().deepCopy();
+                t.addProperty("picUrl", server.abs(t.get("picUrl").getAsString()));
+                tiles.add(t);
+            }
+            o.add("jumpPicVos", tiles);
+            o.add("liveBannerImgList", UserEndpoints.banners(server));
+            return o;
+        });
+
+        r.post("/myPage/getSpuLabels", Host.MAIN, true, req -> CATALOGUE.getAsJsonArray("spuLabels"));
+
+        // body {pageNum, pageSize, spuLabel: "" (all) or a label id, key}
+        r.post("/front/p/newGoodsSpu/selectGoodsSpuList", Host.MALL, true, req -> {
+            String label = orEmpty(req.str("spuLabel"));
+            String key = orEmpty(req.str("key")).trim();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : CATALOGUE.getAsJsonArray("goods")) {
+                JsonObject g = e.getAsJsonObject().deepCopy();
+                if (!label.isEmpty() && !label.equals(g.get("spuLabel").getAsString())) continue;
+                if (!key.isEmpty() && !(g.get("spuName").getAsString().contains(key)
+                    || g.get("spuSellPoint").getAsString().contains(key))) continue;
+                g.addProperty("picUrl", server.abs(g.get("picUrl").getAsString()));
+                rows.add(g);
+            }
+            return Reply.page(rows, req.integer("pageNum", 1), req.integer("pageSize", 10));
+        });
+
+        r.post("/front/p/getSubjectList", Host.MALL, true, req -> CATALOGUE.getAsJsonArray("subjects"));
+
+        // body {sortType: "0" newest / "1" hottest, content, accessoryType: "" or "2", pageNum, pageSize}
+        r.post("/front/p/activityInform/list", Host.MALL, true, req -> {
+            String content = orEmpty(req.str("content")).trim();
+            String type = orEmpty(req.str("accessoryType"));
+            Set<Long> collected = state.rowsOf("activityCollects", req.user.id).stream()
+                .map(o -> o.get("informId").getAsLong()).collect(Collectors.toSet());
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : CATALOGUE.getAsJsonArray("activities")) {
+                JsonObject a = e.getAsJsonObject().deepCopy();
+                if (!content.isEmpty() && !a.get("content").getAsString().contains(content)) continue;
+                if (!type.isEmpty() && !type.equals(a.get("accessoryType").getAsString())) continue;
+                a.addProperty("accessoryUrl", List.of(a.get("accessoryUrl").getAsString().split(","))
+                    .stream().map(server::abs).collect(Collectors.joining(",")));
+                if (!a.get("videoImg").isJsonNull()) a.addProperty("videoImg", server.abs(a.get("videoImg").getAsString()));
+                a.addProperty("sourceHeadUrl", server.abs(a.get("sourceHeadUrl").getAsString()));
+                a.addProperty("collectFlag", collected.contains(a.get("id").getAsLong()) ? 1 : 0);
+                rows.add(a);
+            }
+            rows.sort("1".equals(req.str("sortType"))
+                ? Comparator.comparingInt((JsonObject a) -> a.get("shareNum").getAsInt()).reversed()
+                : Comparator.comparing((JsonObject a) -> a.get("createTime").getAsString()).reversed());
+            return Reply.page(rows, req.integer("pageNum", 1), req.integer("pageSize", 10));
+        });
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
+    }
+
+    private static JsonObject load() {
+        try (InputStream in = GoodsEndpoints.class.getResourceAsStream("/standin/backend/goods-seed.json")) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("goods-seed.json", e);
+        }
+    }
+}
