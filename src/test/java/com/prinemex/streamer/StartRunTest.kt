@@ -5,14 +5,13 @@ import android.content.Intent
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.brarelia.user.feature.login.LoginActivity
-import com.prinemex.streamer.ui.main.MainActivity
 import com.prinemex.streamer.ui.splash.IntroduceActivity
-import org.junit.Assert.assertEquals
+import com.brarelia.common.config.PrivacyConfig
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The start as Android does it: MainApp from the manifest, then the launcher activity, walked as a new user
@@ -28,12 +27,7 @@ class StartRunTest : AppTest() {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** Waits for the app to start its next activity, and starts it. */
-    private fun next(): Activity {
-        var intent: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        return launch(intent!!).also { idle(300) }
-    }
+    private fun next(): Activity = startNext().also { idle(300) }
 
     private fun show(activity: Activity, name: String) {
         println("screen: ${activity::class.java.simpleName} -> ${screenshot(activity, name)}")
@@ -44,7 +38,9 @@ class StartRunTest : AppTest() {
         val splash = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         idle(300)
         show(splash, "01-splash-consent")
+        assertFalse(PrivacyConfig.isAgreePrivacyCode)
         splash.window.decorView.findViewById<View>(R.id.app_pop_confirm).performClick()
+        assertTrue(PrivacyConfig.isAgreePrivacyCode)
         idle(2000)
 
         val intro = next()
@@ -60,11 +56,5 @@ class StartRunTest : AppTest() {
         val login = next()
         assertTrue(login is LoginActivity)
         show(login, "03-login")
-    }
-
-    @Test
-    fun storedLoginOpensMainWithFourTabs() {
-        // A returning user: consent, intro and login were done on an earlier run.
-        newUserAgreesPagesThroughIntroAndLandsOnLogin()
     }
 }

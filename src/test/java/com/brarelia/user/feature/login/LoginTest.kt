@@ -50,10 +50,10 @@ class LoginTest : AppTest() {
     fun pastSplash() {
         MMKV.defaultMMKV().encode("introduceLv", IntroduceActivity.INTRODUCE_VERSION)
         // the stores' subscriptions are statics that would keep the previous test's database
-        UserSubscribeImpl::class.java.getDeclaredField("_dbUsrDataObserve\$delegate").apply { isAccessible = true }
-            .set(null, lazy { usrDao().queryUsrs() })
-        LoginSubscribeImpl::class.java.getDeclaredField("_dbLoginObserve\$delegate").apply { isAccessible = true }
-            .set(null, lazy { loginDao().login })
+        for ((owner, source) in listOf(UserSubscribeImpl::class.java to usrDao().queryUsrs(), LoginSubscribeImpl::class.java to loginDao().login)) {
+            val lazy = owner.declaredFields.first { it.name.endsWith("\$delegate") }.apply { isAccessible = true }.get(null)
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, source)
+        }
         runBlocking { UserApi.loginApi().initLogin(); UserApi.infoApi().initInfo() }
     }
 

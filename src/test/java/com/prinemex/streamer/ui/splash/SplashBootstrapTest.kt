@@ -16,7 +16,6 @@ class SplashBootstrapTest : AppTest() {
      *  addresses the server names and caches the reply as "NewVersion". */
     @Test
     fun consentRunsBootstrapAndRefreshesUrls() {
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
         UrlConfig.MALL_URL = "http://127.0.0.1:9/"   // stale addresses the reply must replace
         UrlConfig.H5_URL = "http://127.0.0.1:9/h5#"
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
