@@ -46,12 +46,12 @@ class ApplyConfirmPop(ctx: Context) : CenterPopupView(ctx) {
             tips = "确定操作？"
         }
 
-        findViewById<TextView>(R.id.pop_tips_content)!!.text = tips
+        findViewById<TextView>(R.id.pop_tips_content).text = tips
         // Without a callback the confirm row is hidden.
         if (confirmClick == null) {
-            findViewById<View>(R.id.pop_rl_ensure)!!.gone()
+            findViewById<View>(R.id.pop_rl_ensure).gone()
         }
-        findViewById<TextView>(R.id.pop_confirm)!!.apply {
+        findViewById<TextView>(R.id.pop_confirm).apply {
             // 不传confirmClick表示点击取消
             setOnClickListener { if (confirmClick?.invoke() != false) dismiss() }
             text = "确认"

@@ -50,8 +50,8 @@ class CityPickerPopup(context: Context, val addressList: List<RemoteAddressInfo>
 
     protected override fun onCreate() {
         super.onCreate()
-        btnCancel = findViewById(R.id.btnCancel)!!
-        btnConfirm = findViewById(R.id.btnConfirm)!!
+        btnCancel = findViewById(R.id.btnCancel)
+        btnConfirm = findViewById(R.id.btnConfirm)
         btnCancel.setOnClickListener { view: View? -> dismiss() }
         btnConfirm!!.setTextColor(XPopup.getPrimaryColor())
         btnConfirm!!.setOnClickListener { view: View? ->
@@ -70,7 +70,7 @@ class CityPickerPopup(context: Context, val addressList: List<RemoteAddressInfo>
             dismiss()
         }
 
-        wheelOptions = WheelOptions(findViewById<View>(R.id.citypicker)!!, false)
+        wheelOptions = WheelOptions(findViewById<View>(R.id.citypicker), false)
 
         // Only a listener set before onCreate() gets change callbacks; one set later receives
         // confirm callbacks only.

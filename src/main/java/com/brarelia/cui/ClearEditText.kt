@@ -20,8 +20,8 @@ class ClearEditText : FrameLayout {
 
     constructor(context: Context):super(context) {
         LayoutInflater.from(context).inflate(R.layout.widget_clear_text, this)
-        ivClear = findViewById(R.id.iv_clear)!!
-        editText = findViewById(R.id.edit_text)!!
+        ivClear = findViewById(R.id.iv_clear)
+        editText = findViewById(R.id.edit_text)
         // Starts unfocused, which matches focus = false, so the icon starts hidden.
         editText.clearFocus()
         editText.addTextChangedListener(object :
@@ -69,8 +69,8 @@ class ClearEditText : FrameLayout {
 
     constructor(context: Context, attrs: AttributeSet?):super(context, attrs)  {
         LayoutInflater.from(context).inflate(R.layout.widget_clear_text, this)
-        ivClear = findViewById(R.id.iv_clear)!!
-        editText = findViewById(R.id.edit_text)!!
+        ivClear = findViewById(R.id.iv_clear)
+        editText = findViewById(R.id.edit_text)
         editText.clearFocus()
         editText.addTextChangedListener(object :
             TextWatcher {
@@ -105,8 +105,8 @@ class ClearEditText : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int):super(context, attrs, defStyle)  {
         LayoutInflater.from(context).inflate(R.layout.widget_clear_text, this)
 
-        ivClear = findViewById(R.id.iv_clear)!!
-        editText = findViewById(R.id.edit_text)!!
+        ivClear = findViewById(R.id.iv_clear)
+        editText = findViewById(R.id.edit_text)
         editText.clearFocus()
         editText.addTextChangedListener(object :
             TextWatcher {

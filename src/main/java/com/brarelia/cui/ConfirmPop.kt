@@ -39,15 +39,15 @@ class ConfirmPop(ctx: Context) : CenterPopupView(ctx) {
         if (tips.isEmpty()) {
             tips = "确定操作？"
         }
-        findViewById<TextView>(R.id.pop_tips_content)!!.text = tips
-        val titleTv = findViewById<TextView>(R.id.pop_tips_title)!!
+        findViewById<TextView>(R.id.pop_tips_content).text = tips
+        val titleTv = findViewById<TextView>(R.id.pop_tips_title)
         if (title.isEmpty()) {
             titleTv.gone()
         } else {
             titleTv.text = title
         }
 
-        findViewById<TextView>(R.id.pop_confirm)!!.apply {
+        findViewById<TextView>(R.id.pop_confirm).apply {
             setOnClickListener {
                 // A handler returning false keeps the popup open. With no handler (null), the
                 // popup still dismisses.
@@ -62,7 +62,7 @@ class ConfirmPop(ctx: Context) : CenterPopupView(ctx) {
                 .build()
         }
 
-        findViewById<TextView>(R.id.pop_cancel)!!.apply {
+        findViewById<TextView>(R.id.pop_cancel).apply {
             text = cancelStr
             Shapee.with(this)
                 .corners(DisplayUtil.dp2px(4F))
@@ -73,7 +73,7 @@ class ConfirmPop(ctx: Context) : CenterPopupView(ctx) {
             if (cancelClick == null) {
                 gone()
             } else {
-                findViewById<View>(R.id.pop_cancel)!!.setOnClickListener {
+                findViewById<View>(R.id.pop_cancel).setOnClickListener {
                     if (cancelClick?.invoke()!!) {
                         dismiss()
                     }

@@ -134,14 +134,14 @@ class EditClearText : FrameLayout {
         }
     }
 
-    override fun onDraw(canvas: Canvas) {
+    override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
         // Returning at zero size keeps the lazy path from being built as an empty rectangle.
         if (measuredWidth == 0 || measuredHeight == 0 || canvas == null) return
         canvas.drawPath(regionPath, regionPaint)
     }
 
-    override fun onDrawForeground(canvas: Canvas) {
+    override fun onDrawForeground(canvas: Canvas?) {
         super.onDrawForeground(canvas)
     }
 

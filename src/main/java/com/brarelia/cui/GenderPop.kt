@@ -31,11 +31,11 @@ class GenderPop(
             .corners(DisplayUtil.dp(5))
             .solid(context.color(R.color.white))
             .build()
-        findViewById<TextView>(R.id.usr_tvMale)!!.setOnClickListener {
+        findViewById<TextView>(R.id.usr_tvMale).setOnClickListener {
             select.invoke(1)
             dismiss()
         }
-        findViewById<TextView>(R.id.usr_tvFemale)!!.setOnClickListener {
+        findViewById<TextView>(R.id.usr_tvFemale).setOnClickListener {
             select.invoke(2)
             dismiss()
         }

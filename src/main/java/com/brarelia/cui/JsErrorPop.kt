@@ -25,7 +25,7 @@ class JsErrorPop(
      */
     override fun onCreate() {
         super.onCreate()
-        val tips: TextView = findViewById(R.id.b_pop_tips)!!
+        val tips: TextView = findViewById(R.id.b_pop_tips)
         tips.text = content
     }
 }

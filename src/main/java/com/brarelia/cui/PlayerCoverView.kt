@@ -55,7 +55,7 @@ class PlayerCoverView : RoundImageView {
         postInvalidate()
     }
 
-    override fun onDraw(canvas: Canvas) {
+    override fun onDraw(canvas: Canvas?) {
         // The overlay is drawn after super so it sits above the image.
         super.onDraw(canvas)
         if (canvas == null) {

@@ -74,7 +74,7 @@ open class RoundImageView : AppCompatImageView {
         }
     }
 
-    override fun onDraw(canvas: Canvas) {
+    override fun onDraw(canvas: Canvas?) {
         // With a zero size no path is built and drawing is not clipped.
         if (measuredWidth != 0 && measuredHeight != 0) {
             drawPath()

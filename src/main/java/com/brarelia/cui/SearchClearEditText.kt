@@ -94,8 +94,8 @@ class SearchClearEditText : FrameLayout {
 
     init {
         LayoutInflater.from(context).inflate(R.layout.widget_search_clear_edit_text, this)
-        clearEditText = findViewById(R.id.clear_edit_text)!!
-        tvText = findViewById(R.id.tvText)!!
+        clearEditText = findViewById(R.id.clear_edit_text)
+        tvText = findViewById(R.id.tvText)
         background = Shapee.with().corners(DisplayUtil.dp2px(5f)).solid(color(context, "#FFF6F6F6")).build()
         clearEditText.callback = object : ClearEditText.Callback {
             override fun onClear() {

@@ -15,7 +15,7 @@ import com.brarelia.common.h5.MrgWebView
  */
 class WebPopupView(context: Context, url: String) : BottomPopupView(context) {
     var mUrl = url
-    val webView by lazy { findViewById<MrgWebView>(R.id.web_view)!! }
+    val webView by lazy { findViewById<MrgWebView>(R.id.web_view) }
 
 
     @JavascriptInterface

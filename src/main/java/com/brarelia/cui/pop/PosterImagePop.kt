@@ -32,24 +32,24 @@ class PosterImagePop(context: Context, private val goods: ShareGoodsEntity,priva
             )
         ).corners(DisplayUtil.dp2px(5f)).build()
         // Prices are shown with a ¥ prefix, followed by goodsPrice as given.
-        findViewById<TextView>(R.id.pop_hb_price)!!.text ="¥" + goods.goodsPrice
-        findViewById<TextView>(R.id.pop_hb_buyers)!!.text =with(NumberUtils) { goods.peopleBuy.formatText(0,true) }+ "人买过"
-        findViewById<TextView>(R.id.pop_hb_content)!!.text = goods.goodsTitle
-        findViewById<TextView>(R.id.pop_share_user_name)!!.text =name
+        findViewById<TextView>(R.id.pop_hb_price).text ="¥" + goods.goodsPrice
+        findViewById<TextView>(R.id.pop_hb_buyers).text =with(NumberUtils) { goods.peopleBuy.formatText(0,true) }+ "人买过"
+        findViewById<TextView>(R.id.pop_hb_content).text = goods.goodsTitle
+        findViewById<TextView>(R.id.pop_share_user_name).text =name
         // Only the save icon triggers the snapshot. The popup itself stays open.
-        findViewById<ImageView>(R.id.pop_hb_save)!!.setOnClickListener {
+        findViewById<ImageView>(R.id.pop_hb_save).setOnClickListener {
             savePoster()
         }
-        var img: ImageView = findViewById<ImageView>(R.id.pop_goods_cover)!!
-        var xCode: ImageView = findViewById<ImageView>(R.id.pop_x_code)!!
-        var hd: ImageView = findViewById<ImageView>(R.id.pop_share_user_head)!!
+        var img: ImageView = findViewById<ImageView>(R.id.pop_goods_cover)
+        var xCode: ImageView = findViewById<ImageView>(R.id.pop_x_code)
+        var hd: ImageView = findViewById<ImageView>(R.id.pop_share_user_head)
         Glide.with(img).load(goods.goodsUrl).into(img)
         Glide.with(xCode).load(goods.appletCode).into(xCode)
         Glide.with(hd).load(head).into(hd)
     }
 
     private fun savePoster() {
-        val v = findViewById<View>(R.id.pop_hb_content_ll)!!
+        val v = findViewById<View>(R.id.pop_hb_content_ll)
         //防止背景透明
         val bitmap = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)

@@ -56,41 +56,41 @@ constructor(
    )
 
    private val popCancel: TextView by lazy {
-      popupImplView.findViewById<TextView>(R.id.pop_cancel)!!
+      popupImplView.findViewById<TextView>(R.id.pop_cancel)
    }
 
    private val gGoodName: TextView by lazy {
-      popupImplView.findViewById<TextView>(R.id.g_good_name)!!
+      popupImplView.findViewById<TextView>(R.id.g_good_name)
    }
    private val gUsrName: TextView by lazy {
-      popupImplView.findViewById<TextView>(R.id.g_usr_name)!!
+      popupImplView.findViewById<TextView>(R.id.g_usr_name)
    }
    private val gUsrHead: ImageView by lazy {
-      popupImplView.findViewById<ImageView>(R.id.g_usr_head)!!
+      popupImplView.findViewById<ImageView>(R.id.g_usr_head)
    }
 
    private val gGoodMiniCode: ImageView by lazy {
-      popupImplView.findViewById<ImageView>(R.id.g_good_mini_code)!!
+      popupImplView.findViewById<ImageView>(R.id.g_good_mini_code)
    }
 
    private val gGoodPrice: TextView by lazy {
-      popupImplView.findViewById<TextView>(R.id.g_good_price)!!
+      popupImplView.findViewById<TextView>(R.id.g_good_price)
    }
 
    private val gGoodGroupTip: TextView by lazy {
-      popupImplView.findViewById<TextView>(R.id.g_good_group_tip)!!
+      popupImplView.findViewById<TextView>(R.id.g_good_group_tip)
    }
 
    private val gGoodCoverRv: RecyclerView by lazy {
-      popupImplView.findViewById<RecyclerView>(R.id.g_good_cover_rv)!!
+      popupImplView.findViewById<RecyclerView>(R.id.g_good_cover_rv)
    }
 
    private val popLlShareRoot: LinearLayout by lazy {
-      popupImplView.findViewById<LinearLayout>(R.id.pop_ll_share_root)!!
+      popupImplView.findViewById<LinearLayout>(R.id.pop_ll_share_root)
    }
 
    private val gPopLlShareParent: LinearLayout by lazy {
-      popupImplView.findViewById<LinearLayout>(R.id.g_pop_ll_share_parent)!!
+      popupImplView.findViewById<LinearLayout>(R.id.g_pop_ll_share_parent)
    }
 
 

@@ -35,8 +35,8 @@ class DebugEnvChangePop(context: Context) : BottomPopupView(context) {
      * Lazy lookups resolve only on first use, so they must be touched after the layout is
      * inflated, as in onCreate.
      */
-    private val tv by lazy { findViewById<TextView>(R.id.pop_now_env)!! }
-    private val rv by lazy { findViewById<RecyclerView>(R.id.pop_env_rv)!! }
+    private val tv by lazy { findViewById<TextView>(R.id.pop_now_env) }
+    private val rv by lazy { findViewById<RecyclerView>(R.id.pop_env_rv) }
 
     override fun getImplLayoutId(): Int {
         return R.layout.pop_debug_env_change

@@ -22,7 +22,7 @@ import com.brarelia.module_common.R
  */
 class DebugListPop<T : DebugItem>(private val data: List<T>, context: Context, private val onClick: ((Int) -> Unit)) :
         BottomPopupView(context) {
-    private val rv by lazy { findViewById<RecyclerView>(R.id.pop_env_rv)!! }
+    private val rv by lazy { findViewById<RecyclerView>(R.id.pop_env_rv) }
 
     override fun getImplLayoutId(): Int {
         return R.layout.pop_debug_env_change //绑定布局

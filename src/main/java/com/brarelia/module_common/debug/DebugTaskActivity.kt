@@ -14,7 +14,7 @@ class DebugTaskActivity : AppCompatActivity() {
         setContentView(R.layout.activity_task_log)
         // A missing key shows the literal text "null".
         val s = getMmkv().decodeString("activity_run", "null")
-        findViewById<TextView>(R.id.tv_log)!!.text=s
+        findViewById<TextView>(R.id.tv_log).text=s
     }
     companion object {
         fun show() {

@@ -152,8 +152,8 @@ class MaterialAdapter(context: Context) :
      * 设置收藏
      */
     fun setCollect(parent: View, isCollect: Boolean) {
-        val ivCollect = parent.findViewById<ImageView>(R.id.g_material_iv_collect)!!
-        val tvCollect = parent.findViewById<TextView>(R.id.g_material_tv_collect)!!
+        val ivCollect = parent.findViewById<ImageView>(R.id.g_material_iv_collect)
+        val tvCollect = parent.findViewById<TextView>(R.id.g_material_tv_collect)
         ivCollect.setImageDrawable(if (isCollect) collectDrawableYes else collectDrawableNo)
         tvCollect.text = if (isCollect) "已收藏" else "收藏"
     }

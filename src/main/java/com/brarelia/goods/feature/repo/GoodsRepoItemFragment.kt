@@ -63,7 +63,7 @@ class GoodsRepoItemFragment : BaseFragment<GFragmentVpItemGoodsRepoBinding>() {
                 // leaves the item and its view unchanged.
                 if (rs == 1) {
                     item.isSelected = !item.isSelected
-                    view.findViewById<View>(R.id.g_iv_select)!!.isSelected = item.isSelected
+                    view.findViewById<View>(R.id.g_iv_select).isSelected = item.isSelected
                     selectCallback?.uiChangeAllSelectState(isAllSelect())
                     selectCallback?.uiChangeSelectNum()
                 }

@@ -104,7 +104,7 @@ internal class GoodsRepoSearchFragment : BaseFragment<GFragmentSearchGoodsBindin
                 // directly without rebinding the adapter.
                 if (SelectGoods.select(item) == 1) {
                     item.isSelected = !item.isSelected
-                    view.findViewById<View>(R.id.g_iv_select)!!.isSelected = item.isSelected
+                    view.findViewById<View>(R.id.g_iv_select).isSelected = item.isSelected
                 }
             }
         }

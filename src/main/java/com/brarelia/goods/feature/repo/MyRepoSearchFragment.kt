@@ -93,7 +93,7 @@ class MyRepoSearchFragment : BaseFragment<GFragmentMyRepoSearchBinding>() {
                 if(SelectGoodOb.select(item.id,item.spuLabel!!)){
                     val nextState = !item.isSelected
                     item.isSelected = nextState
-                    val ivSelect = view.findViewById<View>(R.id.g_iv_select)!!
+                    val ivSelect = view.findViewById<View>(R.id.g_iv_select)
                     ivSelect.isSelected = nextState
                     LiveEventBus.get<SelectGood>("SearchSelect").post(SelectGood(item.spuLabel!!.toLong(),item.id))
                 }

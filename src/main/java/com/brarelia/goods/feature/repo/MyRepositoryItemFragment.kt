@@ -76,7 +76,7 @@ class MyRepositoryItemFragment : BaseFragment<GFragmentMyRepositoryItemBinding>(
                 if (SelectGoodOb.select(item.id, categoryId.toString())){
                     val select = !item.isSelected
                     item.isSelected  =select
-                    view.findViewById<View>(R.id.g_iv_select)!!.isSelected  =select
+                    view.findViewById<View>(R.id.g_iv_select).isSelected  =select
                     checkIsAllSelect()
                 }
 

@@ -16,8 +16,8 @@ class FaceItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * Looked up on first access, against the already inflated itemView.
      */
-    val descIv by lazy { itemView.findViewById<ImageView>(R.id.item_des_iv)!! }
-    val descTv by lazy { itemView.findViewById<TextView>(R.id.item_des_tv)!! }
+    val descIv by lazy { itemView.findViewById<ImageView>(R.id.item_des_iv) }
+    val descTv by lazy { itemView.findViewById<TextView>(R.id.item_des_tv) }
 
     /**
      * Icon and text share one selected state, so both switch their look together.

@@ -13,7 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.brarelia.base.fragment.BaseFragment
 import com.brarelia.common.clickSingle
 import com.brarelia.common.nav
-import com.brarelia.core_live.push.MediaService
+import com.brarelia.live.service.MediaService
 import com.brarelia.core_live.push.Pusher
 import com.brarelia.data.goods.GoodEntity
 import com.brarelia.data.live.IMMessage

@@ -50,8 +50,8 @@ class UpgradedItem @JvmOverloads constructor(
 
     private fun initView() {
         LayoutInflater.from(context).inflate(R.layout.usr_layout_upgraded_item, this)
-        iv = findViewById<ImageView>(R.id.usr_iv_upgraded)!!
-        tv = findViewById<TextView>(R.id.usr_tv_upgraded)!!
+        iv = findViewById(R.id.usr_iv_upgraded)
+        tv = findViewById(R.id.usr_tv_upgraded)
     }
 
     fun setText(text: String) {

@@ -27,7 +27,7 @@ class TestHotfixFragment : Fragment() {
         val view =  inflater.inflate(R.layout.app_fragment_blank, container, false)
         // tv is lateinit, so reading it before onCreateView runs throws
         // UninitializedPropertyAccessException.
-        tv = view.findViewById(R.id.app_frag_tv)!!
+        tv = view.findViewById(R.id.app_frag_tv)
         return view
     }
 
