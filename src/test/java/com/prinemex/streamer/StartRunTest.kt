@@ -2,7 +2,12 @@ package com.prinemex.streamer
 
 import android.app.Activity
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.allViews
+import com.brarelia.cui.WebPopupView
 import androidx.viewpager.widget.ViewPager
 import com.brarelia.user.feature.login.LoginActivity
 import com.prinemex.streamer.ui.splash.IntroduceActivity
@@ -39,6 +44,12 @@ class StartRunTest : AppTest() {
         idle(300)
         show(splash, "01-splash-consent")
         assertFalse(PrivacyConfig.isAgreePrivacyCode)
+        // The privacy-policy link opens the agreement page over the consent pop, which stays up.
+        val terms = splash.window.decorView.findViewById<TextView>(R.id.app_tv_agreement_content)
+        (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).first().onClick(terms)
+        idle(300)
+        assertTrue(splash.window.decorView.allViews.any { it is WebPopupView })
+        show(splash, "01-splash-privacy-policy")
         splash.window.decorView.findViewById<View>(R.id.app_pop_confirm).performClick()
         assertTrue(PrivacyConfig.isAgreePrivacyCode)
         idle(2000)
