@@ -32,6 +32,10 @@ public final class BackendServer {
         GoodsEndpoints.register(router, this);
         ServiceEndpoints.register(router, this);
         LiveGoodsEndpoints.register(router, this);
+        MineEndpoints.register(router, this);
+        AddressMessageEndpoints.register(router, this);
+        MaterialEndpoints.register(router, this);
+        LiveEndpoints.register(router, this);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-standin");

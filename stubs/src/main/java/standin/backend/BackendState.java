@@ -194,6 +194,11 @@ public final class BackendState {
         tables.computeIfAbsent(table, k -> new ArrayList<>()).add(row.deepCopy());
     }
 
+    /** The stored rows of a table themselves (created on first use), for handlers that change rows; hold the state's lock. */
+    synchronized List<JsonObject> table(String table) {
+        return tables.computeIfAbsent(table, k -> new ArrayList<>());
+    }
+
     static JsonArray array(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? new JsonArray() : e.getAsJsonArray();

@@ -63,6 +63,7 @@ class MaterialFragment : BaseFragment<GFragmentMaterialBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?, jumpBundle: Bundle?) {
+        materialVm.obtainMaterialTab()
     }
 
     override fun onResume() {

@@ -1,0 +1,63 @@
+// Stand-in for the app's backend: collecting activities (MaterialApi.changeCollectV2) and the
+// collected list (MaterialApi.obtainCollectMaterial), mall host. Collections are rows
+// {userId, informId} of the state's "activityCollects" table, the same rows the activity list
+// (GoodsEndpoints) reads for collectFlag; the collected list is the catalogue's activities that
+// the user collected, latest collection first, cut into {pageInfo, result} pages.
+package standin.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+import standin.backend.Router.Host;
+
+final class MaterialEndpoints {
+    private MaterialEndpoints() { }
+
+    static void register(Router r, BackendServer server) {
+        BackendState state = server.state();
+
+        // body {type: "1" collect / "2" uncollect, informId}
+        r.post("/front/p/activityInform/collect", Host.MALL, true, req -> {
+            long informId = Long.parseLong(req.str("informId"));
+            if (activity(informId) == null) throw new ApiError("活动不存在");
+            long uid = req.user.id;
+            synchronized (state) {
+                List<JsonObject> rows = state.table("activityCollects");
+                rows.removeIf(o -> o.get("userId").getAsLong() == uid && o.get("informId").getAsLong() == informId);
+                if ("1".equals(req.str("type"))) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("userId", uid);
+                    row.addProperty("informId", informId);
+                    rows.add(row);
+                } else if (!"2".equals(req.str("type"))) {
+                    throw new ApiError("type 有误");
+                }
+            }
+            return null;
+        });
+
+        // body {pageNum, pageSize}
+        r.post("/front/p/getCollectSource", Host.MALL, true, req -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : state.rowsOf("activityCollects", req.user.id)) {
+                JsonObject a = activity(c.get("informId").getAsLong()).deepCopy();
+                a.addProperty("accessoryUrl", List.of(a.get("accessoryUrl").getAsString().split(","))
+                    .stream().map(server::abs).collect(Collectors.joining(",")));
+                if (!a.get("videoImg").isJsonNull()) a.addProperty("videoImg", server.abs(a.get("videoImg").getAsString()));
+                a.addProperty("sourceHeadUrl", server.abs(a.get("sourceHeadUrl").getAsString()));
+                a.addProperty("collectFlag", 1);
+                rows.add(0, a);
+            }
+            return Reply.page(rows, req.integer("pageNum", 1), req.integer("pageSize", 10));
+        });
+    }
+
+    private static JsonObject activity(long id) {
+        for (JsonElement e : GoodsEndpoints.CATALOGUE.getAsJsonArray("activities")) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
+        }
+        return null;
+    }
+}
