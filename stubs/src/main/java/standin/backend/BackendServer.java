@@ -93,6 +93,10 @@ public final class BackendServer {
                 send(ex, 200, "image/png", picture(path));
                 return;
             }
+            if ("GET".equals(method) && path.startsWith("/static/video/")) {
+                send(ex, 200, "video/mp4", video(path));
+                return;
+            }
             Router.Route route = router.find(method, path);
             if (route == null) {
                 send(ex, 404, "text/plain; charset=utf-8", ("no route " + method + " " + path)
@@ -134,6 +138,16 @@ public final class BackendServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return out.toByteArray();
+    }
+
+    /** A video file for downloads: an MP4 file-type box, then 64 KiB of bytes drawn from its name. */
+    private static byte[] video(String path) {
+        byte[] head = {0, 0, 0, 16, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0};
+        byte[] body = new byte[65536];
+        new java.util.Random(path.hashCode()).nextBytes(body);
+        byte[] out = java.util.Arrays.copyOf(head, head.length + body.length);
+        System.arraycopy(body, 0, out, head.length, body.length);
+        return out;
     }
 
     public static void main(String[] args) throws IOException {

@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: the goods and activity lists (MallApi.obtainGood, MaterialApi
-// obtainMaterialTab/obtainActive, mall host). The catalogue is plain data in
+// obtainMaterialTab/obtainActive, mall host) and binding an invite code (MallApi.bindInviteCode:
+// the seed's inviteCodes are the codes it knows). The catalogue is plain data in
 // standin/backend/goods-seed.json; each reply is that catalogue filtered by the request's
 // category and keyword, sorted as asked and cut into {pageInfo, result} pages.
 package standin.backend;
@@ -75,6 +76,20 @@ final class GoodsEndpoints {
             return Reply.page(rows, req.integer("pageNum", 1), req.integer("pageSize", 10));
         });
 
+        // body {inviteCode}: binds the caller under a code the seed knows; BindInviteCode{inviteCode}
+        r.post("/front/p/user/bindInviteCodeDetail", Host.MALL, true, req -> {
+            String code = req.need("inviteCode").trim();
+            boolean known = false;
+            for (JsonElement e : CATALOGUE.getAsJsonArray("inviteCodes")) known |= e.getAsString().equals(code);
+            if (!known) throw new ApiError("邀请码不存在，请核对后重新输入");
+            synchronized (state) {
+                req.user.inviteCode = code;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("inviteCode", code);
+            return o;
+        });
+
         r.post("/front/p/getSubjectList", Host.MALL, true, req -> CATALOGUE.getAsJsonArray("subjects"));
 
         // body {sortType: "0" newest / "1" hottest, content, accessoryType: "" or "2", pageNum, pageSize}
@@ -85,21 +100,35 @@ final class GoodsEndpoints {
                 .map(o -> o.get("informId").getAsLong()).collect(Collectors.toSet());
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : CATALOGUE.getAsJsonArray("activities")) {
-                JsonObject a = e.getAsJsonObject().deepCopy();
+                JsonObject a = e.getAsJsonObject();
                 if (!content.isEmpty() && !a.get("content").getAsString().contains(content)) continue;
                 if (!type.isEmpty() && !type.equals(a.get("accessoryType").getAsString())) continue;
-                a.addProperty("accessoryUrl", List.of(a.get("accessoryUrl").getAsString().split(","))
-                    .stream().map(server::abs).collect(Collectors.joining(",")));
-                if (!a.get("videoImg").isJsonNull()) a.addProperty("videoImg", server.abs(a.get("videoImg").getAsString()));
-                a.addProperty("sourceHeadUrl", server.abs(a.get("sourceHeadUrl").getAsString()));
-                a.addProperty("collectFlag", collected.contains(a.get("id").getAsLong()) ? 1 : 0);
-                rows.add(a);
+                rows.add(activityRow(server, a, collected.contains(a.get("id").getAsLong())));
             }
             rows.sort("1".equals(req.str("sortType"))
                 ? Comparator.comparingInt((JsonObject a) -> a.get("shareNum").getAsInt()).reversed()
                 : Comparator.comparing((JsonObject a) -> a.get("createTime").getAsString()).reversed());
             return Reply.page(rows, req.integer("pageNum", 1), req.integer("pageSize", 10));
         });
+    }
+
+    /**
+     * An activity as the app gets it: server-relative files made absolute, collectFlag from the
+     * caller's collections and shareNum counting the shares made here (table "activityShares").
+     */
+    static JsonObject activityRow(BackendServer server, JsonObject activity, boolean collected) {
+        JsonObject a = activity.deepCopy();
+        a.addProperty("accessoryUrl", List.of(a.get("accessoryUrl").getAsString().split(","))
+            .stream().map(server::abs).collect(Collectors.joining(",")));
+        if (!a.get("videoImg").isJsonNull()) a.addProperty("videoImg", server.abs(a.get("videoImg").getAsString()));
+        a.addProperty("sourceHeadUrl", server.abs(a.get("sourceHeadUrl").getAsString()));
+        a.addProperty("collectFlag", collected ? 1 : 0);
+        long id = a.get("id").getAsLong();
+        synchronized (server.state()) {
+            a.addProperty("shareNum", a.get("shareNum").getAsInt() + server.state().table("activityShares").stream()
+                .filter(o -> o.get("informId").getAsLong() == id).count());
+        }
+        return a;
     }
 
     private static String orEmpty(String s) {

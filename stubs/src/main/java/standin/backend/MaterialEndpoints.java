@@ -2,14 +2,15 @@
 // collected list (MaterialApi.obtainCollectMaterial), mall host. Collections are rows
 // {userId, informId} of the state's "activityCollects" table, the same rows the activity list
 // (GoodsEndpoints) reads for collectFlag; the collected list is the catalogue's activities that
-// the user collected, latest collection first, cut into {pageInfo, result} pages.
+// the user collected, latest collection first, cut into {pageInfo, result} pages. Sharing an
+// activity (MaterialApi.activeShare) adds a row {userId, informId} to "activityShares", which
+// the lists count into shareNum.
 package standin.backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 import standin.backend.Router.Host;
 
 final class MaterialEndpoints {
@@ -42,15 +43,20 @@ final class MaterialEndpoints {
         r.post("/front/p/getCollectSource", Host.MALL, true, req -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : state.rowsOf("activityCollects", req.user.id)) {
-                JsonObject a = activity(c.get("informId").getAsLong()).deepCopy();
-                a.addProperty("accessoryUrl", List.of(a.get("accessoryUrl").getAsString().split(","))
-                    .stream().map(server::abs).collect(Collectors.joining(",")));
-                if (!a.get("videoImg").isJsonNull()) a.addProperty("videoImg", server.abs(a.get("videoImg").getAsString()));
-                a.addProperty("sourceHeadUrl", server.abs(a.get("sourceHeadUrl").getAsString()));
-                a.addProperty("collectFlag", 1);
-                rows.add(0, a);
+                rows.add(0, GoodsEndpoints.activityRow(server, activity(c.get("informId").getAsLong()), true));
             }
             return Reply.page(rows, req.integer("pageNum", 1), req.integer("pageSize", 10));
+        });
+
+        // GET ?informId=: one share of an activity by the caller, a row of "activityShares"
+        r.get("/front/p/activityInform/share", Host.MALL, true, req -> {
+            long informId = Long.parseLong(req.need("informId"));
+            if (activity(informId) == null) throw new ApiError("活动不存在");
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", req.user.id);
+            row.addProperty("informId", informId);
+            state.addRow("activityShares", row);
+            return null;
         });
     }
 

@@ -105,7 +105,8 @@ class HomeFragment : BaseFragment<GFragmentHomeBinding>(),
         }
 
         // This uses invitePop, so it must only fire after showInviteCodePop has assigned it. An
-        // empty or "0" result keeps the popup open with an error, and anything else closes it.
+        // empty or "0" result keeps the popup open with an error; anything else closes it and
+        // reloads the home page, which now has the code and loads the categories.
         bindInviteCodeResult.observe(this@HomeFragment) {
             if (it.inviteCode.isNullOrEmpty() || it.inviteCode == "0") {
                 EmasCrash.reportCustomError("该用户邀请码无效: code = ${it.inviteCode}")
@@ -113,6 +114,7 @@ class HomeFragment : BaseFragment<GFragmentHomeBinding>(),
             } else {
                 //成功关掉弹窗
                 invitePop.dismiss()
+                homePage()
             }
         }
     }}
