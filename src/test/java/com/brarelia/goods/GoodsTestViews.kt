@@ -1,5 +1,8 @@
 package com.brarelia.goods
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -45,8 +48,16 @@ fun AppTest.drag(view: View, dy: Int) {
     send(MotionEvent.ACTION_UP, startY + dy)
 }
 
-/** Lets pictures that are loading (Glide works on its own threads) arrive before a screenshot. */
-fun AppTest.settle() = repeat(20) {
-    idle(50L)
-    Thread.sleep(20)
+/**
+ * Lets pictures that are loading (Glide works on its own threads) arrive and their cross-fades
+ * (which start at their first draw) end before a screenshot of [activity].
+ */
+fun AppTest.settle(activity: Activity) {
+    repeat(20) {
+        idle(50L)
+        Thread.sleep(20)
+    }
+    val view = activity.window.decorView
+    view.draw(Canvas(Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)))
+    idle(500L)
 }

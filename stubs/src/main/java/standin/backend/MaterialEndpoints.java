@@ -36,7 +36,10 @@ final class MaterialEndpoints {
                     throw new ApiError("type 有误");
                 }
             }
-            return null;
+            JsonObject o = new JsonObject();
+            o.addProperty("informId", informId);
+            o.addProperty("collectFlag", "1".equals(req.str("type")) ? 1 : 0);
+            return o;
         });
 
         // body {pageNum, pageSize}
@@ -56,7 +59,7 @@ final class MaterialEndpoints {
             row.addProperty("userId", req.user.id);
             row.addProperty("informId", informId);
             state.addRow("activityShares", row);
-            return null;
+            return row;
         });
     }
 

@@ -3,6 +3,8 @@ package com.brarelia.goods.api.router
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import com.brarelia.common.config.PrivacyConfig
+import com.brarelia.common.umeng.UmengOb
 import com.brarelia.goods.R
 import com.brarelia.goods.settle
 import com.brarelia.goods.descendants
@@ -23,6 +25,9 @@ class GoodsShareServiceTest : AppTest() {
 
     @Test
     fun theBusinessPageSharesAGoodsGroupCardToWeChatAsAMiniProgram() {
+        // a user who agreed to the privacy terms: the app starts Umeng (and WeChat sharing)
+        PrivacyConfig.userAgreePrivacy()
+        UmengOb.init()
         signIn()
         val main = openRoute("/main_app/MainActivity")
         main.findViewById<ViewGroup>(com.prinemex.streamer.R.id.app_main_bottom_nav).getChildAt(1).performClick()
@@ -40,7 +45,7 @@ class GoodsShareServiceTest : AppTest() {
         val pop = pops().single()
         assertEquals("口红套组", pop.findViewById<TextView>(R.id.g_good_name).text.toString())
         assertEquals("¥159.00", pop.findViewById<TextView>(R.id.g_good_price).text.toString())
-        settle()
+        settle(main)
         screenshot(main, "share-goods-group")
         UMShareAPI.setInstalled(SHARE_MEDIA.WEIXIN, true)
         pop.textView("微信好友").performClick()

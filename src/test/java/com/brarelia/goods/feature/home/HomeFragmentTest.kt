@@ -57,7 +57,7 @@ class HomeFragmentTest : AppTest() {
         val goods = { (page.findViewById<RecyclerView>(R.id.g_cate_rv).adapter as BaseQuickAdapter<DropShipGood, *>).data }
         waitUntil { goods().isNotEmpty() }
         assertEquals((101L..110L).toList(), goods().map { it.id() })
-        settle()
+        settle(main)
         screenshot(main, "home-tab")
 
         // the search shortcut opens goods search
@@ -83,7 +83,7 @@ class HomeFragmentTest : AppTest() {
         val second = grid(main, 1)
         waitUntil { goods(second).isNotEmpty() }
         assertEquals(listOf(201L, 202L), goods(second))
-        settle()
+        settle(main)
         screenshot(main, "home-grid-second-label")
     }
 

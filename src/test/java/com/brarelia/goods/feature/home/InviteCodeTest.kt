@@ -37,7 +37,7 @@ class InviteCodeTest : AppTest() {
     fun aNewUserBindsAKnownCodeAndThenSeesTheCategories() {
         signIn("13900000021")
         val (main, pop) = openHome()
-        settle()
+        settle(main)
         screenshot(main, "invite-code-pop")
         // an unknown code is refused with the server's message; the pop stays for another try
         pop.confirm("ZZZ999")

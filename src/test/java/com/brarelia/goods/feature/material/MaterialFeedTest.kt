@@ -55,12 +55,7 @@ class MaterialFeedTest : AppTest() {
     private fun row(page: Fragment, id: Long): View {
         val position = ids(page).indexOf(id)
         list(page).scrollToPosition(position)
-        runCatching { waitUntil { list(page).findViewHolderForAdapterPosition(position) != null } }.onFailure {
-            val rv = list(page)
-            throw AssertionError("DEBUG rv ${rv.width}x${rv.height} children=${rv.childCount} attached=${rv.isAttachedToWindow} " +
-                "shown=${rv.isShown} items=${rv.adapter?.itemCount} lm=${rv.layoutManager} layoutReq=${rv.isLayoutRequested} " +
-                "pos=$position parents=${generateSequence(rv.parent) { it.parent }.take(8).map { (it as? View)?.let { v -> "${v.javaClass.simpleName}:${v.width}x${v.height}:${v.visibility}" } }.toList()}", it)
-        }
+        waitUntil { list(page).findViewHolderForAdapterPosition(position) != null }
         return list(page).findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -77,6 +72,8 @@ class MaterialFeedTest : AppTest() {
     /** Pulls the list down and waits for the reloaded first page. */
     private fun pullToRefresh(page: Fragment) {
         val before = items(page).first()
+        list(page).scrollToPosition(0)
+        waitUntil { list(page).findViewHolderForAdapterPosition(0) != null }
         drag(list(page), 500)
         waitUntil { items(page).isNotEmpty() && items(page).first() !== before }
     }
@@ -110,7 +107,7 @@ class MaterialFeedTest : AppTest() {
         assertEquals("已收藏", collectLabel(page, 1004))
         pullToRefresh(page)
         assertTrue(items(page).single { it.id() == 1004L }.isCollect())
-        settle()
+        settle(page.requireActivity())
         screenshot(page.requireActivity(), "activity-tab-collected")
         tapCollect(page, 1004)
         assertEquals("收藏", collectLabel(page, 1004))
@@ -128,7 +125,7 @@ class MaterialFeedTest : AppTest() {
         // latest collection first; no sort row on this list
         assertEquals(listOf(1003L, 1004L), ids(collected))
         assertEquals(View.GONE, collected.requireView().findViewById<View>(R.id.g_ll_sort).visibility)
-        settle()
+        settle(collected.requireActivity())
         screenshot(collected.requireActivity(), "collected-materials")
         tapCollect(collected, 1004)
         assertEquals(listOf(1003L), ids(collectedListPage()))
