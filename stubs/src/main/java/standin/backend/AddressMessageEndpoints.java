@@ -54,6 +54,8 @@ final class AddressMessageEndpoints {
                 }
                 for (String f : ADDR_FIELDS) {
                     String v = req.str(f);
+                    // an edit sends only the fields it has; the others keep their stored values
+                    if (v == null && row.has(f)) continue;
                     if (f.endsWith("Id")) row.addProperty(f, v == null ? 0 : (long) Double.parseDouble(v));
                     else row.addProperty(f, v);
                 }

@@ -76,6 +76,8 @@ fun <Data> MutableLiveData<ReqState<Data>>.vmObserver(
                     onError.invoke(reqState.error)
                     onComplete.invoke(false)
                 }
+                // a delivered result reset to null so a later observer does not get it again
+                null -> {}
             }
         }
     }
