@@ -24,9 +24,9 @@ object NetworkApiManager {
      * 将列表按照这个key保存，每次都匹配，如果存在就不创建了
      */
     fun <T> getApi(req: NetworkReqConfig<T>): T {
-        // Interceptors are not part of the key. Two configs with the same service and base URL
-        // share whichever client was built first.
-        val key = req.netService.name + "-" + req.netBaseUrl
+        // The config's own interceptors are part of the key, so a service reached with other
+        // interceptors (e.g. PageInterceptor) gets its own client.
+        val key = req.netService.name + "-" + req.netBaseUrl + req.interceptors.orEmpty().joinToString("") { "-" + it.javaClass.name }
         var retrofit = retrofitCache[key]
         if (retrofit == null) { //如果没有创建了，那么创建
             retrofit = Retrofit.Builder()

@@ -23,7 +23,7 @@ class NetworkReqConfig<T> {
         }
 
         /**
-         * These run after the global interceptors and do not affect the cache key.
+         * These run after the global interceptors; their classes are part of the cache key.
          */
         fun interceptors(iss: List<Interceptor>): Builder<T> {
             this.interceptors = iss

@@ -1,0 +1,96 @@
+package com.brarelia.live2.feature.notice
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.brarelia.live2.R
+import com.brarelia.live2.feature.LiveActivity
+import com.brarelia.live2.feature.call
+import com.brarelia.live2.feature.createLive
+import com.brarelia.live2.feature.current
+import com.brarelia.live2.feature.picturesLoaded
+import com.brarelia.live2.feature.prepare.PrepareFragment
+import com.brarelia.live2.feature.tap
+import com.brarelia.live2.feature.withText
+import com.brarelia.network.ext.successValue
+import com.prinemex.streamer.AppTest
+import com.prinemex.streamer.openRoute
+import com.prinemex.streamer.signIn
+import com.prinemex.streamer.startNext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.io.File
+
+/** J59 a scheduled live (the notice screen), J60 the notice list. */
+class LiveNoticeTest : AppTest() {
+
+    private fun notices() = call("/liveRoom/liveTrailerList").asJsonArray.map { it.asJsonObject["liveId"].asString }
+
+    @Test
+    fun aNoticeScheduledOnThePrepareScreenCountsDownToItsStart() {
+        signIn()
+        val host = openRoute("/live2/LiveActivity", "naviLiveParam" to "naviLivePrepare") as LiveActivity
+        val prepare = host.current() as PrepareFragment
+        waitUntil { prepare.functionImpl.selectGoods.size == 2 }
+        prepare.prepareVm.uploadImage(File.createTempFile("cover", ".png").apply { writeBytes(byteArrayOf(4, 5, 6)) })
+        waitUntil { prepare.functionImpl.imageUrl != null }
+        prepare.binding.lveEdTitle.setText("周五晚八点上新")
+        prepare.binding.lveTvAddAdvance.performClick()
+        // the start time picker; its first choice is now
+        waitUntil { host.window.decorView.withText("预约开播时间") != null }
+        host.tap("确定")
+
+        waitUntil { host.current() is LiveNoticeFragment }
+        val notice = host.current() as LiveNoticeFragment
+        val liveId = prepare.prepareVm.createLiveResult.successValue()!!.liveId
+        assertTrue(liveId in notices())
+        waitUntil { notice.binding().lveTvTitle.text == "周五晚八点上新" }
+        assertEquals("直播商品共2件", notice.binding().lveTvGoodsCount.text.toString())
+        // it may start until five minutes after the picked time
+        waitUntil { notice.binding().lveTimeCountDown.text.startsWith("距离开播截止还剩：00 天 00 时 0") }
+        assertTrue(notice.binding().lveTvStartLive.isEnabled)
+        waitUntil { notice.requireView().picturesLoaded() }
+        screenshot(host, "live-notice")
+    }
+
+    @Test
+    fun aNoticePastItsStartWindowCanNoLongerGoLive() {
+        signIn()
+        val late = createLive("错过的预告", 3, System.currentTimeMillis() - LiveNoticeFragment.START_TIME_DELAY - 60_000)
+        val list = openRoute("/live2/LiveNoticeListActivity") as NoticeListActivity
+        waitUntil { list.adapter.data.any { it.liveId == late } }
+        idle(300)
+        list.findViewById<RecyclerView>(R.id.lve_rv_notice)
+            .findViewHolderForAdapterPosition(list.adapter.data.indexOfFirst { it.liveId == late })!!.itemView.performClick()
+        val host = startNext() as LiveActivity
+        waitUntil { (host.current() as? LiveNoticeFragment)?.binding()?.lveTvTitle?.text == "错过的预告" }
+        val notice = host.current() as LiveNoticeFragment
+        waitUntil { notice.binding().lveTimeCountDown.text == "直播预告已过期" }
+        assertFalse(notice.binding().lveTvStartLive.isEnabled)
+        assertEquals("已过期", notice.binding().lveTvStartLive.text.toString())
+    }
+
+    @Test
+    fun noticeListDeletesAfterConfirmingAndOpensANotice() {
+        signIn()
+        val tomorrow = createLive("明晚上新", 3, System.currentTimeMillis() + 86_400_000)
+        val list = openRoute("/live2/LiveNoticeListActivity") as NoticeListActivity
+        waitUntil { list.adapter.data.size == 2 }
+        assertEquals(listOf("新年彩妆预告", "明晚上新"), list.adapter.data.map { it.title })
+        val rows = list.findViewById<RecyclerView>(R.id.lve_rv_notice)
+        waitUntil { rows.childCount == 2 && rows.picturesLoaded() }
+        screenshot(list, "live-notice-list")
+
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.lve_tv_cancel).performClick()
+        waitUntil { list.window.decorView.withText("确认取消预告？") != null }
+        list.tap("确定")
+        waitUntil { list.adapter.data.size == 1 }
+        assertFalse(tomorrow in notices())
+
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val host = startNext() as LiveActivity
+        waitUntil { (host.current() as? LiveNoticeFragment)?.binding()?.lveTvTitle?.text == "新年彩妆预告" }
+        assertEquals("直播商品共8件", (host.current() as LiveNoticeFragment).binding().lveTvGoodsCount.text.toString())
+    }
+}

@@ -1,0 +1,75 @@
+package com.brarelia.live2.feature.playback
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brarelia.live2.R
+import com.brarelia.live2.feature.buypro.ProPop
+import com.brarelia.live2.feature.picturesLoaded
+import com.lxj.xpopup.core.BasePopupView
+import com.prinemex.streamer.AppTest
+import com.prinemex.streamer.openRoute
+import com.prinemex.streamer.signIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J62 the playback list behind the value-added pack: pin and delete through its menu. */
+class PlayBackTest : AppTest() {
+
+    private lateinit var activity: PlayBackActivity
+
+    private inline fun <reified T : BasePopupView> pop(): T? = shown(activity.window.decorView, T::class.java)
+
+    private fun <T : BasePopupView> shown(v: View, type: Class<T>): T? =
+        if (type.isInstance(v)) type.cast(v)!!.takeIf { it.isShow }
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it), type) } }
+
+    private fun adapter() = activity.binding.lveRvPlayback.adapter as PlayBackAdapter
+
+    /** Opens the menu of row [position] and taps its entry [id]. */
+    private fun menu(position: Int, id: Int) {
+        activity.binding.lveRvPlayback.findViewHolderForAdapterPosition(position)!!.itemView
+            .findViewById<View>(R.id.lve_iv_action).performClick()
+        waitUntil { pop<PlayBackManagePop>() != null }
+        pop<PlayBackManagePop>()!!.findViewById<TextView>(id).performClick()
+        idle(500)
+    }
+
+    @Test
+    fun unpaidPlaybackShowsTheOfferAndNoList() {
+        signIn()
+        activity = openRoute("/live2/PlayBackActivity") as PlayBackActivity
+        waitUntil { pop<ProPop>() != null }
+        assertEquals("直播增值服务包", pop<ProPop>()!!.entity.proName)
+        assertEquals(View.VISIBLE, activity.binding.lveLayoutEmpty.root.visibility)
+        assertEquals(0, adapter().data.size)
+        screenshot(activity, "live-playback-unpaid")
+    }
+
+    @Test
+    fun paidPlaybackListsEndedLivesAndPinsAndDeletesThroughTheMenu() {
+        server.state().setValueAddedPackPaid(1, true)
+        signIn()
+        activity = openRoute("/live2/PlayBackActivity") as PlayBackActivity
+        waitUntil { adapter().data.size == 2 }
+        assertEquals(listOf("901", "900"), adapter().data.map { it.liveId })
+        idle(300)
+
+        menu(1, R.id.lve_tv_top_stick)
+        waitUntil { adapter().data.first().liveId == "900" }
+        assertTrue(adapter().data.first().isTopStick)
+        idle(300)
+        assertEquals(View.VISIBLE, activity.binding.lveRvPlayback.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.lve_iv_top_stick).visibility)
+
+        menu(1, R.id.lve_tv_delete_play_back)
+        waitUntil { adapter().data.size == 1 }
+        assertEquals(listOf("900"), adapter().data.map { it.liveId })
+        assertNull(pop<ProPop>())
+        waitUntil { activity.binding.lveRvPlayback.picturesLoaded() }
+        screenshot(activity, "live-playback")
+    }
+}
