@@ -203,4 +203,9 @@ public final class BackendState {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? new JsonArray() : e.getAsJsonArray();
     }
+
+    /** For tests only: copies of one user's rows of a table, as handlers stored them. */
+    public List<JsonObject> rowsForTest(String table, long userId) {
+        return rowsOf(table, userId);
+    }
 }

@@ -15,9 +15,14 @@ class ServiceRepo : BaseRepository<ServiceApi>() {
     }
 
     /**
-     * Fixed host literal instead of a UrlConfig entry, so UrlConfig changes do not affect it.
+     * The customer-service host, kept apart from UrlConfig's URLs; a run points SERVICE_URL at its
+     * own host.
      */
     override fun baseUrl(): String {
-        return "http://service.example"
+        return SERVICE_URL
+    }
+
+    companion object {
+        var SERVICE_URL = "http://service.example"
     }
 }

@@ -519,5 +519,6 @@ class MineFragment : BaseFragment<UsrFragmentMineBinding>() {
     }
 
     private fun initUpgradedFunction() {
+        usrViewImpl.initUpgradedFunction(binding().usrLlUpgraded)
     }
 }

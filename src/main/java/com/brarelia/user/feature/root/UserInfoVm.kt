@@ -83,7 +83,7 @@ class UserInfoVm : ViewModel() {
      */
     fun myPageInfo() {
         launchReq({ usrApi.myPageInfo() }) {
-            onSuccess { myInfo.value = it }
+            onSuccess(MyPageInfoObserver(this@UserInfoVm))
         }
     }
 
