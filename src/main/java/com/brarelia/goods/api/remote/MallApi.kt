@@ -23,7 +23,7 @@ interface MallApi {
      * other calls send strings only.
      */
     @POST("/front/p/newGoodsSpu/selectMyGoodsSpuList")
-    suspend fun queryGoodsInRepo(@Body map: Map<String, Any>): BaseResponse<List<RepoGoodEntity>>
+    suspend fun queryGoodsInRepo(@Body map: Map<String, @JvmSuppressWildcards Any>): BaseResponse<List<RepoGoodEntity>>
 
     /**
      * 获取商品分类
@@ -41,7 +41,7 @@ interface MallApi {
      * 获取直播商品列表
      */
     @POST("/front/p/newGoodsSpu/selectLiveSpuListApp")
-    suspend fun queryGoodsInLive(@Body map: Map<String, Any>): BaseResponse<List<RepoGoodEntity>>
+    suspend fun queryGoodsInLive(@Body map: Map<String, @JvmSuppressWildcards Any>): BaseResponse<List<RepoGoodEntity>>
 
     /**
      * 绑定邀请码

@@ -1,0 +1,105 @@
+package com.brarelia.goods.feature.repo
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.brarelia.cui.SearchClearEditText
+import com.brarelia.cui.vp.CommonPagerAdapter
+import com.brarelia.data.goods.RepoGoodEntity
+import com.brarelia.database.SearchWord
+import com.brarelia.database.searchDao
+import com.brarelia.goods.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.flexbox.FlexboxLayout
+import com.prinemex.streamer.AppTest
+import com.prinemex.streamer.openRoute
+import com.prinemex.streamer.signIn
+import com.prinemex.streamer.startNext
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import kotlinx.coroutines.runBlocking
+import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import com.brarelia.cui.R as CuiR
+
+/** J50: the shelf from the mine tab, by category and page, and its search with history. */
+class GoodsRepoTest : AppTest() {
+
+    @Test
+    fun mineShelfListsCategoriesInPagesAndSearchesWithHistory() {
+        signIn()
+        val main = openRoute("/main_app/MainActivity")
+        main.findViewById<ViewGroup>(com.prinemex.streamer.R.id.app_main_bottom_nav).getChildAt(3).performClick()
+        val shelfTile = { main.findViewById<ViewGroup>(com.brarelia.user.R.id.usr_shelf) }
+        waitUntil { (shelfTile()?.childCount ?: 0) > 0 }
+        shelfTile().performClick()
+        val repo = startNext() as MyGoodsRepoActivity
+
+        // the seed's three labels as tabs, the first one's goods in pages of ten
+        val pager = repo.findViewById<ViewPager>(R.id.g_content_vp)
+        waitUntil { (pager.adapter?.count ?: 0) == 3 }
+        val titles = (repo.findViewById<MagicIndicator>(R.id.g_category_tab).navigator as CommonNavigator).titleContainer
+        assertEquals(listOf("美妆", "护肤", "个护"),
+            (0 until titles.childCount).map { titles.getChildAt(it).findViewById<TextView>(R.id.g_tab_name).text.toString() })
+        val first = (pager.adapter as CommonPagerAdapter).itemFragment(0)
+        waitUntil { goods(first).isNotEmpty() }
+        assertEquals((101..110).map { it.toString() }, goods(first).map { it.id })
+        first.requireView().findViewById<SmartRefreshLayout>(R.id.g_refresh).autoLoadMore()
+        waitUntil { goods(first).size > 10 }
+        assertEquals((101..112).map { it.toString() }, goods(first).map { it.id })
+        screenshot(repo, "goods-repo")
+
+        // another tab shows its own goods
+        titles.getChildAt(1).performClick()
+        assertEquals(1, pager.currentItem)
+        val second = (pager.adapter as CommonPagerAdapter).itemFragment(1)
+        waitUntil { goods(second).isNotEmpty() }
+        assertTrue(goods(second).all { it.spuLabel == "2" })
+
+        // search: results, the word kept in Room under its own type, picked again from history, cleared
+        repo.findViewById<View>(R.id.g_ll_search).performClick()
+        val search = current(repo) as GoodsRepoSearchFragment
+        repeat(10) { idle(50); Thread.sleep(30) } // the history load from Room
+        search.requireView().findViewById<SearchClearEditText>(R.id.g_search).clearEditText.editText.run {
+            setText("口红")
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        waitUntil { search.adapter.data.isNotEmpty() }
+        assertTrue(search.adapter.data.all { it.spuName.contains("口红") })
+        waitUntil { runBlocking { searchDao().queryWordDesc(SearchWord.SEARCH_TYPE_REPOGOOD) }.orEmpty().map { it.searchWord() } == listOf("口红") }
+        screenshot(repo, "goods-repo-search")
+
+        repo.onBackPressed()
+        repo.findViewById<View>(R.id.g_ll_search).performClick()
+        val again = current(repo) as GoodsRepoSearchFragment
+        waitUntil { history(again) == listOf("口红") }
+        assertEquals(View.GONE, again.requireView().findViewById<View>(R.id.g_ll_search_result).visibility)
+        again.requireView().findViewById<FlexboxLayout>(CuiR.id.fl_search_history).getChildAt(0).performClick()
+        waitUntil { again.adapter.data.isNotEmpty() }
+        assertEquals(search.adapter.data.map { it.id }, again.adapter.data.map { it.id })
+        assertEquals("口红", again.requireView().findViewById<SearchClearEditText>(R.id.g_search).text)
+
+        again.requireView().findViewById<View>(CuiR.id.iv_delete_history).performClick()
+        waitUntil { history(again).isEmpty() }
+        waitUntil { runBlocking { searchDao().queryWordDesc(SearchWord.SEARCH_TYPE_REPOGOOD) }.isNullOrEmpty() }
+    }
+
+    private fun current(repo: MyGoodsRepoActivity): Fragment =
+        repo.supportFragmentManager.findFragmentById(R.id.g_nav_goods_repo_root)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun goods(page: Fragment): List<RepoGoodEntity> {
+        @Suppress("UNCHECKED_CAST")
+        return (page.view?.findViewById<RecyclerView>(R.id.rv_repo_goods)?.adapter as BaseQuickAdapter<RepoGoodEntity, *>?)?.data.orEmpty()
+    }
+
+    private fun history(fragment: Fragment): List<String> =
+        fragment.requireView().findViewById<FlexboxLayout>(CuiR.id.fl_search_history).let { flow ->
+            (0 until flow.childCount).map { (flow.getChildAt(it) as TextView).text.toString() }
+        }
+}
