@@ -203,4 +203,12 @@ public final class BackendState {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? new JsonArray() : e.getAsJsonArray();
     }
+
+    /** Test-only: the release desk publishes [version] (forced or not); getNewVersion then offers it. */
+    public synchronized void publishVersion(String version, boolean forceUpdate) {
+        JsonObject v = seed.getAsJsonObject("version");
+        v.addProperty("latest", version);
+        v.addProperty("forceUpdate", forceUpdate);
+        v.addProperty("downloadPath", "/download/app-" + version + ".apk");
+    }
 }

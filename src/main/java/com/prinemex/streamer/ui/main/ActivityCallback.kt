@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.brarelia.common.getMmkv
 
 class ActivityCallback : Application.ActivityLifecycleCallbacks {
     /**
@@ -22,6 +24,9 @@ class ActivityCallback : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         currentActivity = activity
+        // The activity log that DebugTaskActivity shows: each screen opened, newest last.
+        val log = (getMmkv().decodeString("activity_run", "") ?: "").lines().filter { it.isNotEmpty() }
+        getMmkv().encode("activity_run", (log + "${TimeUtils.getNowString()} ${activity.javaClass.simpleName}").takeLast(100).joinToString("\n"))
     }
 
     override fun onActivityStarted(activity: Activity) {

@@ -63,6 +63,7 @@ class MainActivity : CommonActivity<AppActivityMainBinding>() {
         }
         fixBug()
         initDebug()
+        checkUpdate()
     }
 
     var updatePop: UpdatePop? = null

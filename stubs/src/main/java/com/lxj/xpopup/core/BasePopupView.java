@@ -270,8 +270,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             clamp = true;
         }
         if (clamp) {
+            // a narrower layout wraps its text onto more lines: measure its height again within the room left
+            int room = maxH > 0 ? Math.min(maxH, MeasureSpec.getSize(heightMeasureSpec)) : MeasureSpec.getSize(heightMeasureSpec);
+            boolean fill = popupImplView.getLayoutParams().height == LayoutParams.MATCH_PARENT;
             popupImplView.measure(MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY));
+                    MeasureSpec.makeMeasureSpec(room, fill ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST));
         }
     }
 

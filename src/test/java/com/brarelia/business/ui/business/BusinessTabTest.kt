@@ -1,0 +1,140 @@
+package com.brarelia.business.ui.business
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import com.brarelia.business.R
+import com.brarelia.common.config.PrivacyConfig
+import com.brarelia.common.h5.MrgWebView
+import com.brarelia.common.umeng.UmengOb
+import com.brarelia.module.api.user.UserApi
+import com.brarelia.module.navi.LiveNavi
+import com.brarelia.module_common.js.JSInteraction
+import com.prinemex.streamer.AppTest
+import com.prinemex.streamer.openRoute
+import com.prinemex.streamer.signIn
+import com.prinemex.streamer.startNext
+import com.prinemex.streamer.ui.main.MainActivity
+import com.umeng.socialize.UMShareAPI
+import com.umeng.socialize.bean.SHARE_MEDIA
+import com.umeng.socialize.media.UMMin
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import com.prinemex.streamer.findView
+import com.prinemex.streamer.nextScreen
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.brarelia.cui.R as CuiR
+import com.prinemex.streamer.R as AppR
+
+/** The business tab: its H5 page from the stand-in, and the "xizhuan" bridge called as the page would. */
+class BusinessTabTest : AppTest() {
+
+    private fun openBusinessTab(): Pair<MainActivity, MrgWebView> {
+        signIn()
+        // the consent the splash asks for, then the SDK start it triggers (WeChat share among them)
+        PrivacyConfig.userAgreePrivacy()
+        UmengOb.init()
+        val main = openRoute("/main_app/MainActivity") as MainActivity
+        main.findViewById<ViewGroup>(AppR.id.app_main_bottom_nav).getChildAt(1).performClick()
+        idle(500)
+        return main to main.findViewById(R.id.b_business_web)
+    }
+
+    private fun loadedUrl(web: MrgWebView) = shadowOf(web.web().view as WebView).lastLoadedUrl
+
+    private fun bridgeOf(web: MrgWebView) =
+        shadowOf(web.web().view as WebView).getJavascriptInterface("xizhuan") as JSInteraction
+
+    @Test
+    fun businessTabLoadsTheManagementPageFromTheStandIn() {
+        val (main, web) = openBusinessTab()
+        val url = loadedUrl(web)
+        assertEquals(server.h5Url() + "/DataCenter/management", url)
+        val page = OkHttpClient().newCall(Request.Builder().url(url).build()).execute()
+        assertEquals(200, page.code)
+        assertTrue(page.body!!.string().contains("xizhuan"))
+        screenshot(main, "business-tab")
+    }
+
+    @Test
+    fun bridgeGivesThePageTheUserAndOpensAppScreens() {
+        val (_, web) = openBusinessTab()
+        val bridge = bridgeOf(web)
+        assertEquals(UserApi.token(), bridge.getToken())
+        waitUntil { bridge.getUserInfo().isNotEmpty() }
+        val info = JSONObject(bridge.getUserInfo())
+        assertEquals(UserApi.token(), info.getString("token"))
+        assertEquals("1.0", bridge.getAppVersion())
+
+        // a page link in quotes, as some pages send it
+        bridge.toApp("\"merrige://message/list\"")
+        assertTrue(nextScreen().component!!.className.endsWith("MessageActivity"))
+
+        bridge.toOpenVideoLiver()
+        val live = nextScreen()
+        assertTrue(live.component!!.className.endsWith("live2.feature.LiveActivity"))
+        assertEquals(LiveNavi.LIVE_NAVI_PREPARE, live.getStringExtra(LiveNavi.LIVE_NAVI_PARAM))
+
+        bridge.signOut()
+        startNext()
+        waitUntil { UserApi.token().isEmpty() }
+    }
+
+    @Test
+    fun bridgeSharesThroughTheShareStandIn() {
+        UMShareAPI.setInstalled(SHARE_MEDIA.WEIXIN, true)
+        val (main, web) = openBusinessTab()
+        val bridge = bridgeOf(web)
+        val link = server.h5Url() + "/DataCenter/management"
+        bridge.goShare("""{"url":"$link","title":"经营数据","desc":"本月","shareType":3}""")
+        idle(300)
+        screenshot(main, "business-share-pop")
+        val shared = UMShareAPI.getShares().size
+        textView(main.window.decorView, "微信").performClick()
+        waitUntil { UMShareAPI.getShares().size == shared + 1 }
+        UMShareAPI.getShares().last().run {
+            assertEquals(SHARE_MEDIA.WEIXIN, platform)
+            assertEquals(link, media.toUrl())
+            assertEquals("经营数据", media.title)
+        }
+
+        bridge.shareMiniApp("""{"title":"直播间","thumbImageUrl":"${server.baseUrl()}/static/img/a.png","userName":"gh_1","path":"/pages/index?id=7"}""")
+        waitUntil { UMShareAPI.getShares().size == shared + 2 }
+        val mini = UMShareAPI.getShares().last().media as UMMin
+        assertEquals("/pages/index?id=7", mini.path)
+        assertEquals("gh_1", mini.userName)
+    }
+
+    @Test
+    fun shareSheetMakesTheGoodsPosterAndSavesIt() {
+        val (main, web) = openBusinessTab()
+        val bridge = bridgeOf(web)
+        waitUntil { bridge.getUserInfo().isNotEmpty() }
+        val goods = JSONObject().put("goodsUrl", "${server.baseUrl()}/static/img/goods-101.png").put("goodsTitle", "水光唇釉")
+            .put("goodsPrice", "59.90").put("peopleBuy", 1280).put("appletCode", "${server.baseUrl()}/static/img/code-101.png")
+        bridge.goShare(JSONObject().put("url", server.h5Url()).put("shareType", 3)
+            .put("platformType", org.json.JSONArray(listOf(1, 2, 5))).put("data", goods.toString()).toString())
+        idle(300)
+        textView(main.window.decorView, "保存海报").performClick()
+        idle(500)
+        val poster = main.window.decorView
+        assertEquals("水光唇釉", poster.findViewById<TextView>(CuiR.id.pop_hb_content).text.toString())
+        assertEquals("¥59.90", poster.findViewById<TextView>(CuiR.id.pop_hb_price).text.toString())
+        screenshot(main, "share-poster")
+        val gallery = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+        val saved = gallery.insertStatements.size
+        poster.findViewById<View>(CuiR.id.pop_hb_save).performClick()
+        assertEquals(saved + 1, gallery.insertStatements.size)
+        assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.insertStatements.last().uri)
+    }
+
+    private fun textView(root: View, text: String) =
+        findView(root, TextView::class.java) { it.text.toString() == text && it.isShown }!!
+}

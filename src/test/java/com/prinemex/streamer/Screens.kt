@@ -1,0 +1,21 @@
+package com.prinemex.streamer
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The next screen the app asked for (without starting it). */
+fun AppTest.nextScreen(): Intent {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    waitUntil { app.peekNextStartedActivity() != null }
+    return app.nextStartedActivity
+}
+
+/** The top-most view of [type] under [root] that passes [test] (pops are drawn over the screen, so later children first). */
+fun <T : View> findView(root: View, type: Class<T>, test: (T) -> Boolean = { true }): T? {
+    if (type.isInstance(root) && test(type.cast(root))) return type.cast(root)
+    if (root is ViewGroup) for (i in root.childCount - 1 downTo 0) findView(root.getChildAt(i), type, test)?.let { return it }
+    return null
+}
