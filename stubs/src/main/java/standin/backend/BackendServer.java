@@ -38,6 +38,7 @@ public final class BackendServer {
         LiveRecordEndpoints.register(router, this);
         LiveEndpoints.register(router, this);
         SettingsEndpoints.register(router, this);
+        BusinessEndpoints.register(http);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-standin");

@@ -208,4 +208,12 @@ public final class BackendState {
     public List<JsonObject> rowsForTest(String table, long userId) {
         return rowsOf(table, userId);
     }
+
+    /** Test-only: the release desk publishes [version] (forced or not); getNewVersion then offers it. */
+    public synchronized void publishVersion(String version, boolean forceUpdate) {
+        JsonObject v = seed.getAsJsonObject("version");
+        v.addProperty("latest", version);
+        v.addProperty("forceUpdate", forceUpdate);
+        v.addProperty("downloadPath", "/download/app-" + version + ".apk");
+    }
 }
