@@ -265,6 +265,22 @@ final class LiveRecordEndpoints {
         });
     }
 
+    /**
+     * LiveRecordInfo of one live: the recording its push left once it ended, none once its playback
+     * is deleted. getLiveRoomInfo's liveRecordInfo, which the playback detail plays.
+     */
+    static JsonArray recordsOf(BackendServer server, BackendState state, long userId, String liveId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject live : lives(state, userId, s -> s == ENDED)) {
+            if (!liveId.equals(live.get("liveId").getAsString())) continue;
+            if (!ofLive(state, "deletedRecords", userId, liveId).isEmpty()) continue;
+            JsonObject record = new JsonObject();
+            record.addProperty("videoUrl", server.abs("/static/video/" + liveId + ".m3u8"));
+            out.add(record);
+        }
+        return out;
+    }
+
     /** The caller's lives whose current status passes [keep], in stored order. */
     private static List<JsonObject> lives(BackendState state, long userId, Predicate<Integer> keep) {
         List<JsonObject> out = new ArrayList<>();

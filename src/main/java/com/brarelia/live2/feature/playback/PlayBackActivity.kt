@@ -168,7 +168,8 @@ class PlayBackActivity : CommonActivity<LveActivityPlaybackBinding>(), IPlayBack
             // Pro info is only requested when no pop exists or the last one was dismissed, so
             // resuming does not show a pop that is already on screen again.
             if (buyPro == null || buyPro!!.isDismiss()) {
-                livingVm.queryProInfo { showProPop(it) }
+                // the benefits query may have found the playback bought before the offer arrives
+                livingVm.queryProInfo { if (!isBuyPlayBack) showProPop(it) }
             }
         }
     }

@@ -44,7 +44,9 @@ class LiveManageTest : AppTest() {
         rows().findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.lve_tv_status).performClick()
     }
 
-    private fun listed(path: String) = call(path, """{"pageNum":"1"}""").asJsonArray.map { it.asJsonObject["userName"].asString }
+    /** The names the server now lists on [path] (a paged reply keeps its rows in `result`). */
+    private fun listed(path: String) = call(path, """{"pageNum":"1"}""").let { if (it.isJsonObject) it.asJsonObject["result"] else it }
+        .asJsonArray.map { it.asJsonObject["userName"].asString }
 
     @Test
     fun addsAndRemovesAManagerAndLetsMutedAndBlacklistedUsersBack() {

@@ -11,6 +11,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.prinemex.streamer.AppTest
 import com.prinemex.streamer.openRoute
 import com.prinemex.streamer.signIn
+import com.prinemex.streamer.startNext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -71,5 +72,11 @@ class PlayBackTest : AppTest() {
         assertNull(pop<ProPop>())
         waitUntil { activity.binding.lveRvPlayback.picturesLoaded() }
         screenshot(activity, "live-playback")
+
+        // a playback opens live2's detail screen with its anchor
+        activity.binding.lveRvPlayback.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = startNext() as PlayBackDetailActivity
+        waitUntil { detail.binding.tvAnchorName.text == "演示主播" }
+        assertEquals(View.VISIBLE, detail.binding.ivShare.visibility)
     }
 }
