@@ -5,7 +5,7 @@ import com.brarelia.module.navi.H5NavArg
 import com.brarelia.module.navi.H5Url
 import com.brarelia.user.feature.root.nextIntent
 import com.brarelia.user.feature.root.openMineTab
-import com.brarelia.user.feature.root.textView
+import com.brarelia.user.feature.root.row
 import com.prinemex.streamer.AppTest
 import com.prinemex.streamer.startNext
 import org.junit.Assert.assertEquals
@@ -17,7 +17,7 @@ class AgreementTest : AppTest() {
     @Test
     fun agreementsRowListsTheDocumentsAndOpensEach() {
         val mine = openMineTab()
-        textView(mine.binding().usrLlPrivacy, "协议与授权")!!.performClick()
+        row(mine.binding().usrLlPrivacy, "协议与授权").performClick()
         val agreements = startNext() as AgreementActivity
         screenshot(agreements, "mine-agreements")
         val b = agreements.binding

@@ -5,7 +5,7 @@ import com.brarelia.goods.R
 import com.brarelia.goods.feature.material.MaterialAdapter
 import com.brarelia.user.feature.root.openMineTab
 import com.brarelia.user.feature.root.postAsUser
-import com.brarelia.user.feature.root.textView
+import com.brarelia.user.feature.root.row
 import com.prinemex.streamer.AppTest
 import com.prinemex.streamer.startNext
 import org.junit.Assert.assertEquals
@@ -21,7 +21,7 @@ class CollectMaterialTest : AppTest() {
                 postAsUser("/front/p/activityInform/collect", """{"type":"1","informId":"$id"}""", server.mallUrl())
             }
         }
-        textView(mine.binding().usrLlMinor, "我的收藏")!!.performClick()
+        row(mine.binding().usrLlMinor, "我的收藏").performClick()
         val collect = startNext() as MyCollectMaterialActivity
         val list = { collect.findViewById<RecyclerView>(R.id.g_rv_material) }
         waitUntil { (list()?.adapter as MaterialAdapter?)?.data.orEmpty().isNotEmpty() }

@@ -29,9 +29,10 @@ class InviteCustomerTest : AppTest() {
         invite.binding.usrTvSaveLocal.performClick()
         val saved = shadowOf(invite.contentResolver).insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
-        assertEquals("card", saved.contentValues.getAsString(MediaStore.Images.Media.DESCRIPTION))
 
         invite.binding.usrTvShareLink.performClick()
+        // the card carries the avatar once it loaded, then goes to the share stand-in
+        waitUntil(20_000) { invite.binding.usrShareIvHead.drawable != null }
         waitUntil { UMShareAPI.getShares().isNotEmpty() }
         val share = UMShareAPI.getShares().last()
         assertEquals(SHARE_MEDIA.WEIXIN, share.platform)

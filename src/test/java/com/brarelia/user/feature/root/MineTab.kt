@@ -72,6 +72,9 @@ fun textView(view: View, text: String): TextView? = when (view) {
     else -> null
 }
 
+/** The child of [group] that shows [text] somewhere in its tree (a row of the Mine tab's lists). */
+fun row(group: ViewGroup, text: String): View = (0 until group.childCount).map { group.getChildAt(it) }.first { text in texts(it) }
+
 /** Posts [json] to the stand-in as the signed-in user, as the app's own screens would. */
 fun AppTest.postAsUser(path: String, json: String, url: String = server.baseUrl()): String =
     OkHttpClient().newCall(Request.Builder().url(url + path).header("token", UserApi.token())

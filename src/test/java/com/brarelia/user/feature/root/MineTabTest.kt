@@ -38,6 +38,7 @@ class MineTabTest : AppTest() {
         assertEquals("周五新品预告", b.usrPreInfo.text.toString())
         assertEquals("1", b.usrPreNum.text.toString())
         assertTrue(texts(b.usrInvite).contains("邀请客户"))
+        idle(1000)
         screenshot(mine.requireActivity(), "mine-tab")
 
         // the copy chip puts the invite code on the clipboard
