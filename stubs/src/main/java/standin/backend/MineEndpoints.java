@@ -20,7 +20,7 @@ final class MineEndpoints {
                 if (req.str("gender") != null) u.gender = Integer.parseInt(req.str("gender"));
                 if (req.str("birthday") != null) u.birthday = req.str("birthday");
                 if (req.str("region") != null) u.region = req.str("region");
-                return null;
+                return "修改成功";
             }
         });
     }

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend: account and security (UserInfoApi.obtainAccountEntity,
 // changePhoneNumber, changeBankCard on the mall host), cancelling the account (checkCancellation,
 // cancellation) and child accounts (childAccount, obtainInviteChildCode, bindPrimary,
-// unbindChildAccount). Bank cards, child invite codes and child links are rows of the
+// unbindChildAccount). Replies that carry no value answer with a word, as the app reads every
+// success value as non-null. Bank cards, child invite codes and child links are rows of the
 // "bankCards", "childInviteCodes" and "childAccounts" tables.
 package standin.backend;
 
@@ -46,7 +47,7 @@ final class SettingsEndpoints {
                 if (owner != null && owner != req.user) throw new ApiError("该手机号已被其他账号使用");
                 state.useSmsCode(phone, req.need("code"));
                 req.user.phone = phone;
-                return null;
+                return "修改成功";
             }
         });
 
@@ -62,7 +63,7 @@ final class SettingsEndpoints {
                 }
                 card.addProperty("bankNo", no);
                 card.addProperty("bankName", "储蓄卡");
-                return null;
+                return "修改成功";
             }
         });
 
@@ -81,7 +82,7 @@ final class SettingsEndpoints {
             synchronized (state) {
                 if (cancelType(state, req.user) == 2) throw new ApiError("您还有未完成的订单，无法注销");
                 state.removeUser(req.user);
-                return null;
+                return "注销成功";
             }
         });
 
@@ -135,7 +136,7 @@ final class SettingsEndpoints {
                 link.addProperty("userId", primary);
                 link.addProperty("childId", req.user.id);
                 state.table("childAccounts").add(link);
-                return null;
+                return "绑定成功";
             }
         });
 
@@ -148,7 +149,7 @@ final class SettingsEndpoints {
                     && state.userById(l.get("childId").getAsLong()) != null
                     && String.valueOf(state.userById(l.get("childId").getAsLong()).liveNum).equals(childNum));
                 if (!removed) throw new ApiError("该子账号未绑定");
-                return null;
+                return "解绑成功";
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.brarelia.user.feature
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,17 +11,21 @@ import com.brarelia.cui.CenterItemLayout
 import com.brarelia.data.usr.NetLoginInfo
 import com.brarelia.data.usr.asEntity
 import com.brarelia.module.api.user.UserApi
+import com.brarelia.user.R
 import com.brarelia.user.data.model.UserInfoRepo
+import com.brarelia.user.feature.settings.SettingsMainFragment
+import com.brarelia.user.feature.settings.UserSettingsActivity
 import com.google.gson.Gson
 import com.prinemex.streamer.AppTest
+import com.prinemex.streamer.openRoute
 import com.prinemex.streamer.signIn
 import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowToast
 
 /** signIn(), then what the splash and LoginVm.loginSuccess keep after a login: the login row (the login reply is the
  *  user's record) and the user row from myPageInfo, in the Room stores the settings screens observe. */
-fun AppTest.signInWithStores() {
-    signIn()
+fun AppTest.signInWithStores(phone: String = "13800000001") {
+    signIn(phone)
     runBlocking {
         UserApi.loginApi().initLogin()
         UserApi.infoApi().initInfo()
@@ -50,4 +55,19 @@ fun View.rightText(): String = ((this as ViewGroup).getChildAt(1) as TextView).t
 /** The text of the last toast (ToastUtils draws it in its own view). */
 fun lastToast(): String? = ShadowToast.getLatestToast()?.let { t ->
     (t.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast())?.toString()
+}
+
+/** Opens settings (as the mine tab's settings icon does) and taps the settings row [title]. */
+fun AppTest.openSettingsRow(title: String): UserSettingsActivity {
+    val settings = openRoute("/user/UserSettingsActivity") as UserSettingsActivity
+    val rows = shown<SettingsMainFragment>(settings, R.id.usr_settings_container).binding().usrLlCenterParent
+    waitUntil { rows.row(title) != null }
+    rows.row(title)!!.performClick()
+    return settings
+}
+
+/** The confirm button of the ConfirmPop [activity] shows, once it can be tapped. */
+fun AppTest.popConfirm(activity: Activity): View {
+    waitUntil { activity.window.decorView.findViewById<View>(R.id.pop_confirm)?.hasOnClickListeners() == true }
+    return activity.window.decorView.findViewById(R.id.pop_confirm)
 }

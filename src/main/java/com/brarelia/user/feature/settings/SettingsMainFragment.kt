@@ -85,6 +85,11 @@ class SettingsMainFragment : BaseFragment<UsrFragmentSettingsMainBinding>() {
         }
         addDecoration()
         
+        initCenterItem("隐私管理") {
+            nav().navigate(R.id.usr_privacy)
+        }
+        addDecoration()
+
         //关于mrg
         initCenterItem("关于MRG商家版") {
             nav().navigate(R.id.main2aboutUs)

@@ -1,0 +1,39 @@
+package com.brarelia.user.feature.settings
+
+import com.blankj.utilcode.util.AppUtils
+import com.brarelia.common.mmkv
+import com.brarelia.user.R
+import com.brarelia.user.feature.openSettingsRow
+import com.brarelia.user.feature.rowTitles
+import com.brarelia.user.feature.shown
+import com.brarelia.user.feature.signInWithStores
+import com.prinemex.streamer.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J37 about (version and agreement rows) and J38 the push switch, kept when the page opens again. */
+class AboutAndPushTest : AppTest() {
+
+    @Test
+    fun aboutShowsTheVersionAndThePushSwitchIsKept() {
+        signInWithStores()
+        var settings = openSettingsRow("关于MRG商家版")
+        val about = shown<AboutUsFragment>(settings, R.id.usr_settings_container)
+        assertEquals(AppUtils.getAppVersionName(), about.binding().tvVersion.text.toString())
+        assertEquals(listOf("Acme商家版平台服务协议", "推广者服务协议&推广者推广守则", "隐私政策"), about.binding().usrLlAboutUsParent.rowTitles())
+        screenshot(settings, "j37-about")
+
+        settings = openSettingsRow("隐私管理")
+        var privacy = shown<PrivacyControlFragment>(settings, R.id.usr_settings_container)
+        assertTrue(privacy.binding().usrControlPush.isChecked)
+        privacy.binding().usrControlPush.performClick()
+        assertFalse(mmkv.decodeBool("isPushOn", true))
+        idle(500)
+        screenshot(settings, "j38-push")
+        settings.finish()
+        privacy = shown(openSettingsRow("隐私管理"), R.id.usr_settings_container)
+        assertFalse(privacy.binding().usrControlPush.isChecked)
+    }
+}
