@@ -1,7 +1,6 @@
 package com.brarelia.goods.feature.repo
 
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -13,6 +12,7 @@ import com.brarelia.data.goods.RepoGoodEntity
 import com.brarelia.database.SearchWord
 import com.brarelia.database.searchDao
 import com.brarelia.goods.R
+import com.brarelia.module.navi.GoodsNavi
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.flexbox.FlexboxLayout
 import com.prinemex.streamer.AppTest
@@ -34,11 +34,9 @@ class GoodsRepoTest : AppTest() {
     @Test
     fun mineShelfListsCategoriesInPagesAndSearchesWithHistory() {
         signIn()
-        val main = openRoute("/main_app/MainActivity")
-        main.findViewById<ViewGroup>(com.prinemex.streamer.R.id.app_main_bottom_nav).getChildAt(3).performClick()
-        val shelfTile = { main.findViewById<ViewGroup>(com.brarelia.user.R.id.usr_shelf) }
-        waitUntil { (shelfTile()?.childCount ?: 0) > 0 }
-        shelfTile().performClick()
+        openRoute("/main_app/MainActivity")
+        // as the mine tab's shelf tile does (that the tile calls it is MineTabTest's part)
+        GoodsNavi.naviRepo(GoodsNavi.VALUE_FROM_REPO)
         val repo = startNext() as MyGoodsRepoActivity
 
         // the seed's three labels as tabs, the first one's goods in pages of ten
@@ -53,6 +51,7 @@ class GoodsRepoTest : AppTest() {
         first.requireView().findViewById<SmartRefreshLayout>(R.id.g_refresh).autoLoadMore()
         waitUntil { goods(first).size > 10 }
         assertEquals((101..112).map { it.toString() }, goods(first).map { it.id })
+        idle(500)
         screenshot(repo, "goods-repo")
 
         // another tab shows its own goods
@@ -64,8 +63,8 @@ class GoodsRepoTest : AppTest() {
 
         // search: results, the word kept in Room under its own type, picked again from history, cleared
         repo.findViewById<View>(R.id.g_ll_search).performClick()
+        repeat(10) { idle(50); Thread.sleep(30) } // the page change and the history load from Room
         val search = current(repo) as GoodsRepoSearchFragment
-        repeat(10) { idle(50); Thread.sleep(30) } // the history load from Room
         search.requireView().findViewById<SearchClearEditText>(R.id.g_search).clearEditText.editText.run {
             setText("口红")
             onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -76,7 +75,9 @@ class GoodsRepoTest : AppTest() {
         screenshot(repo, "goods-repo-search")
 
         repo.onBackPressed()
+        idle(200)
         repo.findViewById<View>(R.id.g_ll_search).performClick()
+        idle(200)
         val again = current(repo) as GoodsRepoSearchFragment
         waitUntil { history(again) == listOf("口红") }
         assertEquals(View.GONE, again.requireView().findViewById<View>(R.id.g_ll_search_result).visibility)

@@ -65,6 +65,7 @@ class GoodsSelectTest : AppTest() {
         assertTrue(repo.findViewById<View>(R.id.g_iv_select_all).isSelected)
         assertEquals("2", badge(1).text.toString())
         assertEquals("完成(5)", confirm.text.toString())
+        idle(500)
         screenshot(repo, "goods-select")
 
         // confirm: the prepare screen takes the five
