@@ -1,8 +1,12 @@
 package com.prinemex.streamer
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import com.brarelia.common.config.PrivacyConfig
+import com.brarelia.common.umeng.UmengOb
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -18,4 +22,18 @@ fun <T : View> findView(root: View, type: Class<T>, test: (T) -> Boolean = { tru
     if (type.isInstance(root) && test(type.cast(root))) return type.cast(root)
     if (root is ViewGroup) for (i in root.childCount - 1 downTo 0) findView(root.getChildAt(i), type, test)?.let { return it }
     return null
+}
+
+/** A returning user (signed in, privacy agreed) starts the app from its launcher icon; returns the main screen. */
+fun AppTest.startSignedIn(): Activity {
+    signIn()
+    PrivacyConfig.userAgreePrivacy()
+    // what agreeing starts (MainApp starts it at creation only for a user who had agreed by then)
+    UmengOb.init()
+    val app = RuntimeEnvironment.getApplication()
+    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    @Suppress("UNCHECKED_CAST")
+    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+    idle(2000)
+    return startNext()
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.brarelia.common.R
 import com.brarelia.common.config.PrivacyConfig
 import com.prinemex.streamer.AppTest
-import com.prinemex.streamer.signIn
+import com.prinemex.streamer.startSignedIn
 import com.prinemex.streamer.startNext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,18 +25,6 @@ import org.robolectric.Shadows.shadowOf
 /** A newer version published on the stand-in: the main screen offers it, downloads the APK and asks to install it. */
 class UpdateTest : AppTest() {
 
-    /** A returning user starts the app from the launcher and reaches the main screen. */
-    private fun startApp(): Activity {
-        signIn()
-        PrivacyConfig.userAgreePrivacy()
-        val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<AppCompatActivity>, intent).setup()
-        idle(2000)
-        return startNext()
-    }
-
     private fun updatePop(root: View) = findView(root, UpdatePop::class.java)
 
     private fun installIntent(): Intent {
@@ -48,7 +36,7 @@ class UpdateTest : AppTest() {
     @Test
     fun newerVersionDownloadsWithProgressAndAsksToInstall() {
         server.state().publishVersion("9.0.0", false)
-        val main = startApp()
+        val main = startSignedIn()
         waitUntil { updatePop(main.window.decorView)?.isShown == true }
         val pop = updatePop(main.window.decorView)!!
         assertEquals(View.VISIBLE, pop.findViewById<View>(R.id.pop_iv_close).visibility)
@@ -81,7 +69,7 @@ class UpdateTest : AppTest() {
             .putExtra(UpdateService.KEY_DOWNLOAD_APK_URL, server.baseUrl() + "/download/app-9.0.0.apk")
         val service = Robolectric.buildService(UpdateService::class.java, bind).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, UpdateService::class.java), service.onBind(bind))
-        val main = startApp()
+        val main = startSignedIn()
         waitUntil { updatePop(main.window.decorView)?.isShown == true }
         val pop = updatePop(main.window.decorView)!!
         assertEquals(View.INVISIBLE, pop.findViewById<View>(R.id.pop_iv_close).visibility)

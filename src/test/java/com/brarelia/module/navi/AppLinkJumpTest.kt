@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import com.prinemex.streamer.AppTest
 import com.prinemex.streamer.openRoute
+import com.prinemex.streamer.startSignedIn
 import com.prinemex.streamer.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,8 +26,7 @@ class AppLinkJumpTest : AppTest() {
 
     @Test
     fun eachLinkKindOpensItsScreen() {
-        signIn()
-        val main = openRoute("/main_app/MainActivity")
+        val main = startSignedIn()
         val page = server.h5Url() + "/study/list"
 
         AppLinkJump.jump(main, page)

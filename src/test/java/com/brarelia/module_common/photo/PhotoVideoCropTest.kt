@@ -11,8 +11,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.brarelia.module_common.R
 import com.brarelia.module_common.activity.CropActivity
 import com.brarelia.module_common.activity.VideoActivity
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.google.android.flexbox.FlexboxLayout
 import com.prinemex.streamer.AppTest
+import com.prinemex.streamer.openRoute
 import com.prinemex.streamer.signIn
 import com.prinemex.streamer.startNext
 import org.junit.Assert.assertEquals
@@ -45,6 +47,7 @@ class PhotoVideoCropTest : AppTest() {
         pager.currentItem = 2
         idle(300)
         assertEquals(2, dots.indexOfChild(selected))
+        waitUntil { findView(viewer.window.decorView, SubsamplingScaleImageView::class.java) { it.isShown && it.hasImage() } != null }
         screenshot(viewer, "photo-viewer")
     }
 
@@ -52,7 +55,8 @@ class PhotoVideoCropTest : AppTest() {
     fun videoPlayerPlaysTheGivenLink() {
         signIn()
         val url = server.baseUrl() + "/static/video/clip.mp4"
-        VideoActivity.startPlay(RuntimeEnvironment.getApplication(), url)
+        // as the material feed does, from the screen the user is on
+        VideoActivity.startPlay(openRoute("/main_app/MainActivity"), url)
         val player = startNext()
         val video = findView(player.window.decorView, VideoView::class.java)!!
         assertEquals(url, shadowOf(video).videoURIString)

@@ -25,6 +25,8 @@ data class ShareEntity(
         val goodInfo: String = ""
 ) {
     //需要bitmap的话直接传bitmap.
+    // Set by code, never read from a page's JSON: transient, so Gson doesn't look into Bitmap's own fields.
+    @Transient
     var bitmap: Bitmap? = null
 
     /**

@@ -13,7 +13,7 @@ import com.brarelia.module.api.user.UserApi
 import com.brarelia.module.navi.LiveNavi
 import com.brarelia.module_common.js.JSInteraction
 import com.prinemex.streamer.AppTest
-import com.prinemex.streamer.openRoute
+import com.prinemex.streamer.startSignedIn
 import com.prinemex.streamer.signIn
 import com.prinemex.streamer.startNext
 import com.prinemex.streamer.ui.main.MainActivity
@@ -37,11 +37,7 @@ import com.prinemex.streamer.R as AppR
 class BusinessTabTest : AppTest() {
 
     private fun openBusinessTab(): Pair<MainActivity, MrgWebView> {
-        signIn()
-        // the consent the splash asks for, then the SDK start it triggers (WeChat share among them)
-        PrivacyConfig.userAgreePrivacy()
-        UmengOb.init()
-        val main = openRoute("/main_app/MainActivity") as MainActivity
+        val main = startSignedIn() as MainActivity
         main.findViewById<ViewGroup>(AppR.id.app_main_bottom_nav).getChildAt(1).performClick()
         idle(500)
         return main to main.findViewById(R.id.b_business_web)
@@ -85,6 +81,18 @@ class BusinessTabTest : AppTest() {
         bridge.signOut()
         startNext()
         waitUntil { UserApi.token().isEmpty() }
+    }
+
+    @Test
+    fun bridgeSavesThePagesFileToDownloads() {
+        val (main, web) = openBusinessTab()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)
+        bridgeOf(web).saveFile("""{"url":"${server.baseUrl()}/download/contract-7.pdf","type":"pdf"}""")
+        waitUntil { textViewOrNull(main.window.decorView, "文件已下载") != null }
+        val file = downloads.listFiles()!!.single { it.name.endsWith(".pdf") }
+        val served = OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/download/contract-7.pdf").build()).execute()
+        assertEquals(served.body!!.bytes().size.toLong(), file.length())
     }
 
     @Test
@@ -135,6 +143,8 @@ class BusinessTabTest : AppTest() {
         assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.insertStatements.last().uri)
     }
 
-    private fun textView(root: View, text: String) =
-        findView(root, TextView::class.java) { it.text.toString() == text && it.isShown }!!
+    private fun textViewOrNull(root: View, text: String) =
+        findView(root, TextView::class.java) { it.text.toString() == text && it.isShown }
+
+    private fun textView(root: View, text: String) = textViewOrNull(root, text)!!
 }
