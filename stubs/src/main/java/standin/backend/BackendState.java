@@ -199,6 +199,18 @@ public final class BackendState {
         return tables.computeIfAbsent(table, k -> new ArrayList<>());
     }
 
+    /**
+     * A viewer shared a live and another came in through the share (what the mini-program reports to
+     * the backend); a run says so, as it says what viewers write in the IM room.
+     */
+    public synchronized void recordShare(String liveId, long sharerId, long inviteeId) {
+        JsonObject row = new JsonObject();
+        row.addProperty("liveId", liveId);
+        row.addProperty("sharerId", sharerId);
+        row.addProperty("inviteeId", inviteeId);
+        addRow("liveShares", row);
+    }
+
     static JsonArray array(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? new JsonArray() : e.getAsJsonArray();

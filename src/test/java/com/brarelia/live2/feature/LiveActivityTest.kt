@@ -1,9 +1,32 @@
 package com.brarelia.live2.feature
 
+import android.app.Activity
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.brarelia.core_live.fu.factory.LightMakeupDataFactory
+import com.brarelia.cui.ConfirmPopV2
+import com.brarelia.data.goods.SelectGoods
+import com.brarelia.live2.data.LiveMMKV
+import com.brarelia.live2.feature.beauty.FuLightMakeUpPop
+import com.brarelia.live2.feature.manage.LiveManageActivity
+import com.brarelia.live2.feature.meeting.MeetingActivity
+import com.brarelia.common.umeng.share.WxOb
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import com.tencent.mm.opensdk.openapi.SendReqCallback
+import com.tencent.mm.opensdk.utils.ILog
+import com.jeremyliao.liveeventbus.LiveEventBus
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import com.brarelia.core_live.fu.FaceOb
 import com.brarelia.core_live.fu.factory.FaceBeautyDataFactory
 import com.brarelia.core_live.push.Pusher
@@ -31,7 +54,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
 
-/** J53/J54 live host and prepare, J57/J58 the beauty panel behind the value-added pack. */
+/** J53/J54 live host and prepare, J57/J58 the beauty and light-makeup panels behind the value-added pack. */
 class LiveActivityTest : AppTest() {
 
     private lateinit var activity: LiveActivity
@@ -106,5 +129,192 @@ class LiveActivityTest : AppTest() {
         // the renderer was bound to this model once the paid state was saved
         assertEquals(expected, FURenderKit.getInstance().faceBeauty.blurIntensity, 1e-9)
         screenshot(activity, "live-beauty")
+    }
+
+    /** The prepare screen with the last live's goods, a cover uploaded and [title] typed. */
+    private fun readyPrepare(title: String, prepare: PrepareFragment = openPrepare()): PrepareFragment {
+        waitUntil { prepare.functionImpl.selectGoods.size == 2 }
+        prepare.prepareVm.uploadImage(File.createTempFile("cover", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        waitUntil { prepare.functionImpl.imageUrl != null }
+        prepare.binding.lveEdTitle.setText(title)
+        return prepare
+    }
+
+    private fun pusher() = Pusher::class.java.getDeclaredField("livePusher").apply { isAccessible = true }
+        .get(Pusher.instance) as TXLivePusher
+
+    private fun lastToast(): String? = ShadowToast.getLatestToast()?.let { t ->
+        (t.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast())?.toString()
+    }
+
+    private fun clickText(v: View, text: String): Boolean =
+        if (v is TextView && v.text == text) v.performClick()
+        else (v as? ViewGroup)?.let { g -> (g.childCount - 1 downTo 0).any { clickText(g.getChildAt(it), text) } } ?: false
+
+    /** The intent of the next activity the app starts (ARouter's interceptors run on a pool thread first). */
+    private fun nextStarted(): android.content.Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitUntil { app.peekNextStartedActivity() != null }
+        return app.nextStartedActivity
+    }
+
+    @Test
+    fun previewRunsOnTheHostsViewFlipTurnsTheCameraAndThePrepareScreenShowsTheLastLive() {
+        val prepare = openPrepare()
+        assertTrue(pusher().isPreviewing)
+        assertTrue(pusher().previewView === activity.findViewById<View>(R.id.lve_surface_view))
+        val front = pusher().isFrontCamera
+        prepare.binding.lveBtFlip.performClick()
+        assertEquals(!front, pusher().isFrontCamera)
+        // the purchase state comes from getMyLiveCare: unpaid
+        waitUntil { ViewModelProvider(activity)[LivingVm::class.java].myProLiveData.successValue() != null }
+        assertFalse(LiveMMKV.isBuyBeauty)
+        waitUntil { prepare.binding.lveTvGoodsCount.text == "已添加2件商品" && prepare.binding.lveTvManager.text == "助理小王" }
+        readyPrepare("今晚新品", prepare)
+        idle(500)
+        screenshot(activity, "live-prepare")
+    }
+
+    @Test
+    fun obsRowFollowsThePermissionAndObsModeRefusesTheCameraTools() {
+        server.state().userById(1).userType = 0
+        val plain = openPrepare()
+        waitUntil { plain.prepareVm.obsAuthLive.successValue() != null }
+        assertEquals(View.GONE, plain.binding.lveRlObs.visibility)
+        activity.finish()
+
+        server.state().userById(1).userType = 1
+        val prepare = openPrepare()
+        waitUntil { prepare.prepareVm.obsAuthLive.successValue() != null }
+        assertEquals(View.VISIBLE, prepare.binding.lveRlObs.visibility)
+        prepare.binding.lveSwObs.isChecked = true
+        assertFalse(prepare.binding.lveTvStartLive.isEnabled)
+        val front = pusher().isFrontCamera
+        prepare.binding.lveBtFlip.performClick()
+        waitUntil { lastToast() == "OBS直播不支持该功能" }
+        assertEquals(front, pusher().isFrontCamera)
+    }
+
+    @Test
+    fun managersRowOpensTheManagerListToSelect() {
+        val prepare = openPrepare()
+        prepare.binding.lveRlManager.performClick()
+        val intent = nextStarted()
+        assertEquals(LiveManageActivity::class.java.name, intent.component!!.className)
+        assertEquals(1, intent.getIntExtra("manageParam", 0))
+    }
+
+    @Test
+    fun goodsConfirmedOnTheShelfReplaceTheSelection() {
+        val prepare = openPrepare()
+        waitUntil { prepare.functionImpl.selectGoods.size == 2 }
+        prepare.binding.lveRlAddGoods.performClick()
+        assertEquals("select", nextStarted().getStringExtra("from"))
+        // the shelf in select mode starts from this selection; the user drops one and confirms
+        val dropped = prepare.functionImpl.selectGoods[0]
+        SelectGoods.select(dropped)
+        LiveEventBus.get<Any>("SelectConfirm").post("")
+        idle(100)
+        assertEquals(1, prepare.functionImpl.selectGoods.size)
+        assertFalse(prepare.functionImpl.selectGoods.contains(dropped))
+        assertEquals("已添加1件商品", prepare.binding.lveTvGoodsCount.text.toString())
+    }
+
+    @Test
+    fun meetingMembersComeBackFromTheMeetingScreen() {
+        val prepare = openPrepare()
+        prepare.binding.lveSwMeeting.isChecked = true
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MeetingActivity::class.java.name, asked.intent.component!!.className)
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK,
+            android.content.Intent().putStringArrayListExtra("meetingMembers", arrayListOf("3", "5")))
+        assertEquals(listOf("3", "5"), prepare.functionImpl.meetingList)
+    }
+
+    @Test
+    fun meetingWithoutMembersAsksBeforeGoingLive() {
+        val prepare = readyPrepare("会议直播")
+        prepare.binding.lveSwMeeting.isChecked = true
+        prepare.binding.lveTvStartLive.performClick()
+        val ask = pop<ConfirmPopV2>()!!
+        assertEquals("您还没有选择参会人员，确定开始直播?", ask.findViewById<TextView>(com.brarelia.cui.R.id.pop_tips_content).text)
+        assertEquals(null, prepare.prepareVm.createLiveResult.value)
+        ask.findViewById<View>(com.brarelia.cui.R.id.pop_confirm).performClick()
+        waitUntil { current() is LivingFragment }
+    }
+
+    @Test
+    fun aTitleOfSpacesIsRefused() {
+        val prepare = readyPrepare("   ")
+        prepare.binding.lveTvStartLive.performClick()
+        waitUntil { lastToast() == "请添加直播标题" }
+        idle(600)
+        assertEquals(null, prepare.prepareVm.createLiveResult.value)
+        assertTrue(current() is PrepareFragment)
+    }
+
+    @Test
+    fun aNoticeIsScheduledAtThePickedTime() {
+        val prepare = readyPrepare("周末专场")
+        prepare.binding.lveTvAddAdvance.performClick()
+        assertTrue(clickText(activity.window.decorView, "确定"))
+        waitUntil { prepare.prepareVm.createLiveResult.successValue() != null }
+        idle(600)
+        assertEquals(R.id.lve_notice, Navigation.findNavController(activity, R.id.lve_live_root).currentDestination!!.id)
+        assertFalse(pusher().isPushing)
+    }
+
+    @Test
+    fun lightMakeupWhenPaidOpensThePanelAndAPresetReachesTheRenderer() {
+        server.state().setValueAddedPackPaid(1, true)
+        val prepare = openPrepare()
+        waitUntil { LiveMMKV.isBuyLightMakeup }
+        prepare.binding.lveBtLightMakeup.performClick()
+        waitUntil { pop<FuLightMakeUpPop>() != null }
+        idle(200)
+        val list = pop<FuLightMakeUpPop>()!!.findViewById<RecyclerView>(R.id.pop_rv)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val factory = LightMakeupDataFactory.getInstance()
+        assertEquals(factory.getLightMakeUpBeans()[1], factory.getCurrentLightMakeup())
+        assertTrue(FURenderKit.getInstance().lightMakeup != null)
+        screenshot(activity, "live-light-makeup")
+    }
+
+    /** The WeChat client of the device, standing in for the one a phone has: it records what the app asks of it. */
+    private class WeChatClient : IWXAPI {
+        val requests = mutableListOf<BaseReq>()
+        override fun registerApp(appId: String?) = true
+        override fun registerApp(appId: String?, flags: Long) = true
+        override fun unregisterApp() {}
+        override fun handleIntent(intent: android.content.Intent?, handler: IWXAPIEventHandler?) = false
+        override fun isWXAppInstalled() = true
+        override fun getWXAppSupportAPI() = 0
+        override fun openWXApp() = true
+        override fun sendReq(req: BaseReq?) = requests.add(req!!)
+        override fun sendReq(req: BaseReq?, callback: SendReqCallback?) = sendReq(req)
+        override fun sendResp(resp: BaseResp?) = false
+        override fun detach() {}
+        override fun setLogImpl(log: ILog?) {}
+    }
+
+    @Test
+    fun lightMakeupWhileUnpaidOffersThePackWhoseOrderOpensTheMiniProgram() {
+        val prepare = openPrepare()
+        // the phone's WeChat client, where the app's WeChat API hands its requests
+        val weChat = WeChatClient().also { WxOb::class.java.getDeclaredField("wxApi").apply { isAccessible = true }.set(WxOb, it) }
+        waitUntil { ViewModelProvider(activity)[LivingVm::class.java].myProLiveData.successValue() != null }
+        prepare.binding.lveBtLightMakeup.performClick()
+        waitUntil { pop<ProPop>() != null }
+        assertEquals(null, pop<FuLightMakeUpPop>())
+        idle(300)
+        screenshot(activity, "live-pro")
+        val pro = pop<ProPop>()!!
+        assertEquals("¥199.00/年 立即开通", pro.findViewById<TextView>(R.id.lve_tv_confirm).text.toString())
+        pro.findViewById<View>(R.id.lve_tv_confirm).performClick()
+        // the order is placed in the mini program; paying there is outside the app, so the pack stays unpaid
+        val order = weChat.requests.single() as WXLaunchMiniProgram.Req
+        assertTrue(order.path.startsWith("/pages/order/submitOrder?proId=P01&liveNum="))
+        assertFalse(pro.isShow)
+        assertFalse(LiveMMKV.isBuyLightMakeup)
     }
 }
