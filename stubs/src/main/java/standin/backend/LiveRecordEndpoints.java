@@ -39,11 +39,7 @@ final class LiveRecordEndpoints {
             t.getValue().getAsJsonArray().forEach(row -> state.addRow(t.getKey(), row.getAsJsonObject())));
 
         // ---- notices ----
-        r.post("/liveRoom/liveTrailerList", Host.MAIN, true, req -> {
-            JsonArray out = new JsonArray();
-            for (JsonObject live : lives(state, req.user.id, s -> s == NOTICE)) out.add(notice(server, live));
-            return out;
-        });
+        r.post("/liveRoom/liveTrailerList", Host.MAIN, true, req -> notices(server, state, req.user.id));
 
         r.post("/liveRoom/liveTrailerByLiveId", Host.MAIN, true, req -> {
             JsonObject live = ownLive(state, req);
@@ -278,6 +274,13 @@ final class LiveRecordEndpoints {
             record.addProperty("videoUrl", server.abs("/static/video/" + liveId + ".m3u8"));
             out.add(record);
         }
+        return out;
+    }
+
+    /** The user's notices (PreLiveEntity): lives scheduled and not gone live yet. */
+    static JsonArray notices(BackendServer server, BackendState state, long userId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject live : lives(state, userId, s -> s == NOTICE)) out.add(notice(server, live));
         return out;
     }
 

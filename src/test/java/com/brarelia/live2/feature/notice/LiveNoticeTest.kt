@@ -8,6 +8,7 @@ import com.brarelia.live2.feature.call
 import com.brarelia.live2.feature.createLive
 import com.brarelia.live2.feature.current
 import com.brarelia.live2.feature.picturesLoaded
+import com.brarelia.live2.feature.settle
 import com.brarelia.live2.feature.prepare.PrepareFragment
 import com.brarelia.live2.feature.tap
 import com.brarelia.live2.feature.withText
@@ -51,7 +52,7 @@ class LiveNoticeTest : AppTest() {
         waitUntil { notice.binding().lveTimeCountDown.text.startsWith("距离开播截止还剩：00 天 00 时 0") }
         assertTrue(notice.binding().lveTvStartLive.isEnabled)
         waitUntil { notice.requireView().picturesLoaded() }
-        idle(500) // the goods pictures fade in
+        settle(host)
         screenshot(host, "live-notice")
     }
 
@@ -81,7 +82,7 @@ class LiveNoticeTest : AppTest() {
         assertEquals(listOf("新年彩妆预告", "明晚上新"), list.adapter.data.map { it.title })
         val rows = list.findViewById<RecyclerView>(R.id.lve_rv_notice)
         waitUntil { rows.childCount == 2 && rows.picturesLoaded() }
-        idle(500) // the goods pictures fade in
+        settle(list)
         screenshot(list, "live-notice-list")
 
         rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.lve_tv_cancel).performClick()

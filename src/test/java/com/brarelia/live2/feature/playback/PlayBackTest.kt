@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brarelia.live2.R
 import com.brarelia.live2.feature.buypro.ProPop
 import com.brarelia.live2.feature.picturesLoaded
+import com.brarelia.live2.feature.settle
 import com.lxj.xpopup.core.BasePopupView
 import com.prinemex.streamer.AppTest
 import com.prinemex.streamer.openRoute
@@ -71,6 +72,7 @@ class PlayBackTest : AppTest() {
         assertEquals(listOf("900"), adapter().data.map { it.liveId })
         assertNull(pop<ProPop>())
         waitUntil { activity.binding.lveRvPlayback.picturesLoaded() }
+        settle(activity)
         screenshot(activity, "live-playback")
 
         // a playback opens live2's detail screen with its anchor
