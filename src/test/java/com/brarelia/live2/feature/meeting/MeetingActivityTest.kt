@@ -4,6 +4,7 @@ import android.app.Activity
 import com.brarelia.live2.feature.LiveActivity
 import com.brarelia.live2.feature.current
 import com.brarelia.live2.feature.picturesLoaded
+import com.brarelia.live2.feature.settle
 import com.brarelia.live2.feature.prepare.PrepareFragment
 import com.brarelia.live2.feature.tap
 import com.prinemex.streamer.AppTest
@@ -34,6 +35,7 @@ class MeetingActivityTest : AppTest() {
         meeting.tap("花漾")
         meeting.tap("初见")
         waitUntil { meeting.binding.lveMeetingRv.picturesLoaded() }
+        settle(meeting)
         screenshot(meeting, "live-meeting")
         meeting.tap("完成")
 
