@@ -36,6 +36,7 @@ public final class BackendServer {
         AddressMessageEndpoints.register(router, this);
         MaterialEndpoints.register(router, this);
         LiveEndpoints.register(router, this);
+        LegacyLiveEndpoints.register(router, this);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-standin");

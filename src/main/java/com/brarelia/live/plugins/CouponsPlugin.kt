@@ -78,7 +78,7 @@ class CouponsPlugin(
             tvCoupons.visibility = View.VISIBLE
             // Progress is set on the class, not per item, so it is reset to zero before the list
             // is rebuilt.
-            CouponsStatusEntity.setProgress(0)
+            CouponsStatusEntity.progress = 0
             // A leading zero entry is prepended. For server values 100 and 300, the list is 0,
             // 100, 300 and total is 3.
             var list = mutableListOf(CouponsStatusEntity(0))
@@ -91,7 +91,7 @@ class CouponsPlugin(
                     couponsStatusEntity.nextValue = list[index + 1].currentValue
                 }
             }
-            couponsAdapter.setData(list)
+            couponsAdapter.data = list
             rvCouponsStatus.adapter = couponsAdapter
             tvLiveTimeCount1
         } else {
@@ -124,7 +124,7 @@ class CouponsPlugin(
 
     fun updateCoupons(message: IMMessage) {
         // Updates the shared progress, then redraws every item.
-        CouponsStatusEntity.setProgress(message.integral)
+        CouponsStatusEntity.progress = message.integral
         couponsAdapter.notifyDataSetChanged()
         if (message.allCouponsNum == 0) {
             tvCoupons.isSelected = false
@@ -132,7 +132,7 @@ class CouponsPlugin(
         } else {
             // These values feed the popup text, including later clicks on tvCoupons.
             couponsIntegral = message.couponsIntegral
-            couponsAmount = NumberUtils.f2String(message.couponsAmount)
+            couponsAmount = with(NumberUtils) { message.couponsAmount.f2String() }
             couponsCount = message.allCouponsNum
             tvCoupons.isSelected = true
             // With 2 sent out of 5, this shows 已领取, a line break, then 2/5.

@@ -1,5 +1,7 @@
 package com.brarelia.live.plugins
 
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import android.content.Context
 import android.view.Gravity
 import android.view.View
@@ -16,7 +18,7 @@ import com.brarelia.data.live.IMMessage
 import com.brarelia.live.R
 import com.brarelia.live.pop.popup.DanmuInputPopup
 import com.brarelia.live.pop.popup.MangerActionPopup
-import com.brarelia.live.repo.IMMessageMack
+import com.brarelia.live2.data.model.IMMessageMack
 import com.brarelia.live.repo.IMModule
 import com.brarelia.live.ui.adapter.items.DanmuAdapter
 import com.brarelia.live.ui.adapter.items.OnDanmuClickObserver
@@ -47,7 +49,7 @@ class DanmakuPlugin(
     private lateinit var tvReconnectDanmaku: TextView
 
     val userStateViewModel: UserStateViewModel by lazy {
-        createUserStateViewModel(context)
+        ViewModelProvider(context as AppCompatActivity)[UserStateViewModel::class.java]
     }
 
     /**
@@ -115,13 +117,13 @@ class DanmakuPlugin(
      */
     private val danmakuAdapter by lazy {
         DanmuAdapter(context).apply {
-            setData(danmakuList)
+            data = danmakuList
             onItemClick.addObserver(object : OnDanmuClickObserver {
                 override fun onDanmuClick(view: View, message: IMMessage) {
                     // Auto-scroll is paused so the row that anchors the manager popup stays in
                     // place while the popup is open.
                     interrupt = true
-                    managerPopupWindow.setMessage(message)
+                    managerPopupWindow.message = message
                     managerPopupWindow.showPopupWindow(view)
                 }
             })
@@ -242,12 +244,12 @@ class DanmakuPlugin(
         if (success) {
             sendDanmaku(
                 IMMessage(
-                    message = "直播间倡导绿色健康直播，禁止进行政治、色情、吸烟、酗酒等内容。" +
+                    content = "直播间倡导绿色健康直播，禁止进行政治、色情、吸烟、酗酒等内容。" +
                             "若有违反将给予禁播或永久封号等处罚。",
                     fromUserId = null,
                     name = null,
-                    userType = "0",
-                    grade = 0
+                    type = "0",
+                    userType = 0
                 )
             )
             tvReconnectDanmaku.visibility = View.GONE

@@ -33,14 +33,14 @@ class GoodsPlugins(lifecycle: Lifecycle, pluginViewModelStore: ViewModelStore, c
 
     private val displayGoodsAdapter: LiveGoodsAdapter by lazy {
         LiveGoodsAdapter(context).apply {
-            setData(displayGoodsList)
+            data = displayGoodsList
         }
     }
 
     private var liveGoods = mutableListOf<String>()
 
     init {
-        liveGoodsPopup.setCallback(object : LiveGoodsPopup.LiveGoodPopListener{
+        liveGoodsPopup.callback = (object : LiveGoodsPopup.LiveGoodPopListener{
             override fun onScreen(position: Int, good: GoodEntity) {
                 // Any failure while building or sending is only printed, and nothing is shown to
                 // the user.
@@ -83,15 +83,15 @@ class GoodsPlugins(lifecycle: Lifecycle, pluginViewModelStore: ViewModelStore, c
     }
 
     override fun observeState() {
-        liveViewModel.updateGoodsDisplayState.vmObserver(this) { vmResult ->
-            vmResult.onSuccess { result ->
+        liveViewModel.updateGoodsDisplayState.vmObserver(this) {
+            onSuccess { result ->
                 setDisplayId(result.productDisplayInfo)
                 // This passes the same mutable instance that the next setDisplayId call clears and
                 // refills.
                 updateDisplayGoods(displayGoodsList)
                 liveGoodsPopup.updateData()
             }
-            vmResult.onError {
+            onError {
                 ToastUtils.showShort(it.errorMsg)
             }
         }
@@ -123,7 +123,7 @@ class GoodsPlugins(lifecycle: Lifecycle, pluginViewModelStore: ViewModelStore, c
     fun setLiveGoods(goods: List<String>) {
         liveGoods.clear()
         liveGoods.addAll(goods)
-        liveGoodsPopup.setLiveGoods(liveGoods)
+        liveGoodsPopup.liveGoods = liveGoods
         addGoodPop.setLiveGoods(liveGoods)
         LogUtils.i(liveGoods.toMutableList())
     }

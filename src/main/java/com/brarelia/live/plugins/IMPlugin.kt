@@ -67,7 +67,7 @@ class IMPlugin(pluginLifecycle: Lifecycle, context: Context) : LifecyclePagePlug
                     }
 
                     override fun onReceiveCloseLiveTips(message: IMMessage) {
-                        callback?.closeLiveTips(message.content)
+                        callback?.closeLiveTips(message.content.orEmpty())
                     }
 
                     override fun onReceiveCloseLiveBySystem(message: IMMessage) {
@@ -87,7 +87,7 @@ class IMPlugin(pluginLifecycle: Lifecycle, context: Context) : LifecyclePagePlug
                     }
 
                     override fun onReceiveViolation(message: IMMessage) {
-                        callback?.violation(message.content)
+                        callback?.violation(message.content.orEmpty())
                     }
 
                     override fun onReceiveUpdateLiveRoomMessage(message: IMMessage) {

@@ -43,7 +43,7 @@ class MeetingPlugin(
 
     override fun observeState() {
         meetingViewModel.muteState.vmObserver(this) {
-            it.onError { err ->
+            onError { err ->
                 ToastUtils.showShort(err.errorMsg)
             }
         }

@@ -42,13 +42,13 @@ class ObsPlugin(
     }
 
     override fun observeState() {
-        liveViewModel.obsCodeState.vmObserver(this) { result ->
-            result.onSuccess {
+        liveViewModel.obsCodeState.vmObserver(this) {
+            onSuccess {
                 obsCodeEntity = it
                 // Every success opens the popup, including fetches started by a disconnect.
                 showObsPopup(it)
             }
-            result.onError {
+            onError {
                 ToastUtils.showShort(it.errorMsg)
             }
         }

@@ -21,7 +21,7 @@ import com.brarelia.data.goods.GoodCategoryInfo
 import com.brarelia.data.goods.GoodEntity
 import com.brarelia.data.goods.SelectGoodOb
 import com.brarelia.live.R
-import com.brarelia.live.ui.adapter.AddGoodInLiveAdapter
+import com.brarelia.live2.feature.living.AddGoodInLiveAdapter
 import com.brarelia.live.ui.adapter.SimpleCategoryAdapter
 import com.brarelia.live.vm.GoodsViewModel
 import com.brarelia.network.ext.vmObserver
@@ -189,7 +189,7 @@ class LiveGoodManagePop(
         // Categories scroll horizontally, while statuses use a three-column grid.
         rvKind.layoutManager = LinearLayoutManager(context,RecyclerView.HORIZONTAL,false)
         // 分类
-        categoryAdapter.setList(false,typeMap[KEY_CATE])
+        categoryAdapter.setList(false,typeMap[KEY_CATE].orEmpty())
         llKindCategory.setBackgroundColor(context.color(R.color.bg_color_f6))
         tvKindCategory.typeface =  Typeface.defaultFromStyle(Typeface.BOLD)
         tvKindCategory.setCompoundDrawablesWithIntrinsicBounds(null,null,expandIcon,null)
@@ -203,7 +203,7 @@ class LiveGoodManagePop(
     private fun bindStatusType(){
         rvKind.layoutManager = GridLayoutManager(context,3)
         // 状态
-        categoryAdapter.setList(true,typeMap[KEY_STATUS])
+        categoryAdapter.setList(true,typeMap[KEY_STATUS].orEmpty())
         llKindState.setBackgroundColor(context.color(R.color.bg_color_f6))
         tvKindState.typeface =  Typeface.defaultFromStyle(Typeface.BOLD)
         tvKindState.setCompoundDrawablesWithIntrinsicBounds(null,null,expandIcon,null)

@@ -62,17 +62,17 @@ class LiveManagerPop(
         appClearText.setUseHint(false)
         appClearText.setHint("搜索小程序ID添加管理员")
         liveGoodVm.liveManager.vmObserver(this) {
-            onSuccess { setData(it) }
+            onSuccess { setData(it.filterNotNull()) }
         }
         liveGoodVm.searchLiveManager.vmObserver(this) {
             onSuccess {
-                it.forEach { entity -> LogUtils.i(entity) }
+                it?.forEach { entity -> LogUtils.i(entity) }
                 if (it.isNullOrEmpty()) {
                     showEmpty()
                 } else {
                     llEmpty.gone()
                 }
-                adapter.setList(it)
+                adapter.setList(it?.filterNotNull())
             }
         }
         rvManage.layoutManager = LinearLayoutManager(context)
@@ -129,7 +129,7 @@ class LiveManagerPop(
             // Runs only after the update call succeeds. The flag is set from the state before the
             // toggle, then the change is broadcast and applied locally.
             item.delFlag = if (item.isManager()) 0 else 1
-            LiveEventBus.get("updateManager").post(item)
+            LiveEventBus.get<ManagerEntity>("updateManager").post(item)
             updateManage(item)
         }
     }

@@ -9,6 +9,7 @@ import com.brarelia.data.goods.GoodEntity
 import com.brarelia.data.live.IMMessage
 import com.brarelia.data.live.ManagerEntity
 import com.brarelia.data.live.ProductDisplayInfo
+import com.brarelia.live2.data.model.IMMessageMack
 import com.tencent.imsdk.TIMCallBack
 import com.tencent.imsdk.TIMConnListener
 import com.tencent.imsdk.TIMConversation
@@ -142,8 +143,8 @@ object IMModule {
             "0" -> listener.onReceiveNewMessage(rawData)
 
             "mock" -> {
-              if (rawData.mockType ==1) rawData.liveRoomAddShop = rawData.content
-              if (rawData.mockType ==2) rawData.liveRoomBuyNow = rawData.content
+              if (rawData.mockType ==1) rawData.liveRoomAddShop = rawData.content.orEmpty()
+              if (rawData.mockType ==2) rawData.liveRoomBuyNow = rawData.content.orEmpty()
               listener.onReceiveUpdateLiveRoomMessage(rawData)
             }
 

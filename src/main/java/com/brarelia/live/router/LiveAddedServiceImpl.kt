@@ -1,6 +1,7 @@
 package com.brarelia.live.router
 
 import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.brarelia.common.config.AppConfig
 import com.brarelia.data.usr.MyPageCareVo
 import com.brarelia.live2.data.LiveMMKV
@@ -10,8 +11,9 @@ import com.brarelia.module.api.live.ILiveAddedService
 /**
  * Persists the value-added service info through LiveMMKV; this object keeps no state.
  */
+@Route(path = "/live/LiveAddedService")
 class LiveAddedServiceImpl : ILiveAddedService {
-    override fun saveAddedService(info: MyPageCareVo) {
+    override fun saveAddedService(info: MyPageCareVo?) {
         LiveMMKV.saveValueAddedServices(info)
     }
 
@@ -19,12 +21,12 @@ class LiveAddedServiceImpl : ILiveAddedService {
      * Takes the context from AppConfig, since this method receives none.
      */
     override fun initIm() {
-        IMModule.init(AppConfig.getAppContext())
+        IMModule.init(AppConfig.appContext)
     }
 
-    override fun test(context: Context) {
+    override fun test(context: Context?) {
     }
 
-    override fun init(context: Context) {
+    override fun init(context: Context?) {
     }
 }

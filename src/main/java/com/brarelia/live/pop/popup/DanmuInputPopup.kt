@@ -23,8 +23,8 @@ class DanmuInputPopup(context: Context, private val callback: (content: String) 
     private lateinit var etInput: EditText
 
     init {
-        isAdjustInputMethod = true
-        isAutoShowInputMethod = true
+        setAdjustInputMethod(true)
+        setAutoShowInputMethod(true)
         // BasePopupWindow keyboard adjust flags
         setAdjustInputMode(R.id.etInputDanmu, 655360)
 
@@ -64,10 +64,10 @@ class DanmuInputPopup(context: Context, private val callback: (content: String) 
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return PopupAnimation.fromBottomToTop
+        return PopupAnimation.fromBottomToTop()
     }
     override fun onCreateDismissAnimation(): Animation {
-        return PopupAnimation.fromTopToBottom
+        return PopupAnimation.fromTopToBottom()
     }
 
     fun callback() {

@@ -18,7 +18,7 @@ import com.brarelia.common.DisplayUtil
 import com.brarelia.live.R
 import com.brarelia.live.databinding.PopInviteRankBinding
 import com.brarelia.live.repo.IMModule
-import com.brarelia.live.ui.adapter.InviteRankAdapter
+import com.brarelia.live2.feature.living.InviteRankAdapter
 import com.brarelia.live.vm.LiveRankViewModel
 import com.brarelia.network.ext.vmObserver
 
@@ -106,7 +106,7 @@ class InviteRankPop(val ImGroupId: String, val liveRoomId: String, val orientati
     private fun initView() {
         with(binding.liveRankRv) {
             layoutManager = LinearLayoutManager(context)
-            rankAdapter = InviteRankAdapter(mutableListOf())
+            rankAdapter = InviteRankAdapter()
             adapter = rankAdapter
         }
         with(binding.liveTipRankVisible){
@@ -120,7 +120,7 @@ class InviteRankPop(val ImGroupId: String, val liveRoomId: String, val orientati
 
     private fun initData() {
         liveVm.invitedRankResult.vmObserver(viewLifecycleOwner) {
-            onSuccess {
+            onSuccess { it.run {
                 LogUtils.e("onSuccess", shareRankDisplay, Gson().toJson(this))
                 // A null or empty list leaves the empty view and the current adapter contents
                 // unchanged.
@@ -132,7 +132,7 @@ class InviteRankPop(val ImGroupId: String, val liveRoomId: String, val orientati
                 // Only the value 1 means the rank list is shown; any other value hides it.
                 rankVisible = shareRankDisplay == 1
                 initRankVisible()
-            }
+            } }
         }
         liveVm.changeRankVisibleResult.vmObserver(viewLifecycleOwner) {
             onSuccess {

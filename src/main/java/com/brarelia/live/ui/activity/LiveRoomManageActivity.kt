@@ -1,6 +1,7 @@
 package com.brarelia.live.ui.activity
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.recyclerview.widget.RecyclerView
 import com.brarelia.live.R
 import com.brarelia.live.ui.adapter.OnOptionClickObserver
@@ -8,6 +9,7 @@ import com.brarelia.live.ui.adapter.OptionAdapter
 import com.brarelia.live.ui.adapter.OptionDecoration
 import com.brarelia.live.ui.adapter.OptionEntity
 
+@Route(path = "/live/LiveManagerActivity")
 class LiveRoomManageActivity : AppToolBarActivity() {
     private lateinit var recyclerView: RecyclerView
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -16,7 +18,7 @@ class LiveRoomManageActivity : AppToolBarActivity() {
         recyclerView = findViewById(R.id.recycler_view)
         // Each entry's name is both its label and the key used to route clicks.
         val adapter = OptionAdapter(this)
-        adapter.setData(optionData())
+        adapter.data = optionData()
         adapter.onItemClick.addObserver(object : OnOptionClickObserver {
             override fun onClick(position: Int, t: OptionEntity) {
                 // user list types: 2 managers, 3 muted users, 4 blacklist
@@ -51,9 +53,9 @@ class LiveRoomManageActivity : AppToolBarActivity() {
      */
     private fun optionData(): List<OptionEntity> {
         return listOf(
-            OptionEntity(Companion.NAME_SET_MANAGER, showArrow = true, textColor = "#FF2E2E2E"),
-            OptionEntity(Companion.NAME_BANED_LIST, showArrow = true, textColor = "#FF2E2E2E"),
-            OptionEntity(Companion.NAME_BLACKLIST, showArrow = true, textColor = "#FF2E2E2E"),
+            OptionEntity(Companion.NAME_SET_MANAGER, clickable = true, titleTextColor = "#FF2E2E2E"),
+            OptionEntity(Companion.NAME_BANED_LIST, clickable = true, titleTextColor = "#FF2E2E2E"),
+            OptionEntity(Companion.NAME_BLACKLIST, clickable = true, titleTextColor = "#FF2E2E2E"),
         )
     }
 

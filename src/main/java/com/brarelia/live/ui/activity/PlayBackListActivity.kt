@@ -1,8 +1,10 @@
 package com.brarelia.live.ui.activity
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.brarelia.live.ui.fragment.PlayBackListFragment
 
+@Route(path = "/live/PlayBackListActivity")
 class PlayBackListActivity : AppToolBarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

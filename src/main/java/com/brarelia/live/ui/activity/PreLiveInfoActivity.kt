@@ -1,9 +1,11 @@
 package com.brarelia.live.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.brarelia.live.R
 import com.brarelia.live.ui.fragment.PreLiveInfoFragment
 
+@Route(path = "/live/PreLiveInfoActivity")
 class PreLiveInfoActivity : AppActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

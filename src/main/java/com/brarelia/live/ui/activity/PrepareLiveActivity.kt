@@ -1,11 +1,13 @@
 package com.brarelia.live.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.brarelia.live.R
 import com.brarelia.live.ui.fragment.PrepareLiveFragment
 
+@Route(path = "/live/PrepareLiveActivity")
 class PrepareLiveActivity : AppActivity() {
 
     companion object {

@@ -76,17 +76,17 @@ class LiveManagerAdapter(data: MutableList<ManagerEntity>) :
      * Own entries are relabelled before super stores and binds them; a null list is passed through
      * untouched.
      */
-    override fun setList(list: MutableCollection<out ManagerEntity>?) {
+    override fun setList(list: Collection<ManagerEntity>?) {
         checkMySelf(list)
         super.setList(list)
     }
 
-    override fun addData(newData: MutableCollection<out ManagerEntity>) {
+    override fun addData(newData: Collection<ManagerEntity>) {
         checkMySelf(newData)
         super.addData(newData)
     }
 
-    private fun checkMySelf(list: MutableCollection<out ManagerEntity>?) {
+    private fun checkMySelf(list: Collection<ManagerEntity>?) {
         list?.run {
             forEach {
                 if (it.liveNum == myLiveNum) {

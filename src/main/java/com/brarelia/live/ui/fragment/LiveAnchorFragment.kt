@@ -91,7 +91,7 @@ abstract class LiveAnchorFragment : TXLiveBeautyFragment(), LiveAnchor, IMMessag
      * is assigned, the lateinit read throws.
      */
     internal val danmakuPlugin by lazy { DanmakuPlugin(lifecycle, viewModelStore, requireContext()) { imPlugin.initIM(chatRoomId, UserApi.infoApi().obtainDbUsr()?.id.toString(), userSig) } }
-    internal val imPlugin by lazy { IMPlugin(lifecycle, requireContext()).also { it.setCallback(this) } }
+    internal val imPlugin by lazy { IMPlugin(lifecycle, requireContext()).also { it.callback = this } }
     internal val couponsPlugin by lazy { CouponsPlugin(lifecycle, requireContext(), mainScope) }
 
     /**
@@ -179,7 +179,7 @@ abstract class LiveAnchorFragment : TXLiveBeautyFragment(), LiveAnchor, IMMessag
             }
             // The OBS flag is set here, before onLazyLoadData and the startLiveState observer read
             // obsPlugin.isObs.
-            this@LiveAnchorFragment.obsPlugin.setObs(isObs)
+            this@LiveAnchorFragment.obsPlugin.isObs = isObs
         }
     }
 
@@ -224,8 +224,8 @@ abstract class LiveAnchorFragment : TXLiveBeautyFragment(), LiveAnchor, IMMessag
             onSuccess {
                 // closeReason and closeLiveInvalid are passed on to CloseLiveInfoActivity, with
                 // the flag as 1 or 0. Callers set both before calling closeLiveRoom.
-                it.setCloseReason(closeReason)
-                it.setCloseLiveInvalid(if (closeLiveInvalid) 1 else 0)
+                it.closeReason = closeReason
+                it.closeLiveInvalid = if (closeLiveInvalid) 1 else 0
                 LogUtils.e("closeActivity:$it")
                 this@LiveAnchorFragment.startActivity(CloseLiveInfoActivity.newIntent(requireActivity(), it))
                 this@LiveAnchorFragment.requireActivity().finish()
@@ -284,7 +284,7 @@ abstract class LiveAnchorFragment : TXLiveBeautyFragment(), LiveAnchor, IMMessag
                 userSig = it.userSig
                 this@LiveAnchorFragment.chatRoomId = this@LiveAnchorFragment.liveRoomInfo.chatRoomId
 
-                danmakuPlugin.setChatRoomId(chatRoomId)
+                danmakuPlugin.chatRoomId = chatRoomId
 
                 mIvInviteRank.visibility = if (it.shareRankFlag == 1) View.VISIBLE else View.GONE
                 imPlugin.initIM(chatRoomId, UserApi.infoApi().obtainDbUsr()?.id.toString(), userSig)
@@ -293,7 +293,7 @@ abstract class LiveAnchorFragment : TXLiveBeautyFragment(), LiveAnchor, IMMessag
 
                 goodsPlugin.setDisplayId(it.productDisplayInfo)
                 // A null goods list is passed on as an empty list.
-                goodsPlugin.setLiveGoods(it.liveRoomInfo.goodList ?: listOf())
+                goodsPlugin.setLiveGoods(it.liveRoomInfo.getGoodList())
 
             }
             onError {
@@ -411,11 +411,11 @@ abstract class LiveAnchorFragment : TXLiveBeautyFragment(), LiveAnchor, IMMessag
 
     protected val liveToolsCallback = object : LiveToolsPopup.Callback {
         override fun onBeautyClick() {
-            getBeautyPopup().show()
+            beautyPopup.show()
         }
 
         override fun onLightMakeupClick() {
-            getLightMakeupPopup().show()
+            lightMakeupPopup.show()
         }
 
         override fun onFlipClick() {
@@ -433,9 +433,9 @@ abstract class LiveAnchorFragment : TXLiveBeautyFragment(), LiveAnchor, IMMessag
 
     private val closePopupWindow: PopupDialog by lazy {
         PopupDialog(requireContext()).also {
-            it.setContentText("结束后不可恢复本场直播！")
-            it.setPositiveText("结束")
-            it.setCallback(object : PopupDialog.Callback {
+            it.contentText = "结束后不可恢复本场直播！"
+            it.positiveText = "结束"
+            it.callback = (object : PopupDialog.Callback {
                 override fun onPositiveClick() {
                     // Reset so that a manual close is not reported with the invalid flag left over
                     // from an earlier closeLiveInvalid.
@@ -469,7 +469,7 @@ abstract class LiveAnchorFragment : TXLiveBeautyFragment(), LiveAnchor, IMMessag
         sharePopup.shareLiveRoom(liveRoomInfo.liveId,
             UserApi.infoApi().obtainDbUsr()?.id.toString(),
             liveRoomInfo.coverUrl,
-            posterUrl)
+            posterUrl.orEmpty())
         sharePopup.showPopupWindow()
     }
 
@@ -550,7 +550,7 @@ abstract class LiveAnchorFragment : TXLiveBeautyFragment(), LiveAnchor, IMMessag
     }
 
     internal fun updateLiveInfo(info: LiveRoomInfo) {
-        meetingPlugin.setMeeting(info.meetingFlag == 1)
+        meetingPlugin.isMeeting = info.meetingFlag == 1
         updateLiveRoom(info.integral, info.praiseNum, info.shareNum, info.viewNum, info.highNum)
     }
 
@@ -592,7 +592,7 @@ abstract class LiveAnchorFragment : TXLiveBeautyFragment(), LiveAnchor, IMMessag
         this.liveViewModel.startLive(this@LiveAnchorFragment.liveRoomId)
         this.obsPlugin.updateObs()
         if (this.obsPlugin.isObs) {
-            clLive.setBackgroundResource(obsResId)
+            clLive.setBackgroundResource(getObsResId())
             txCloudVideoView.visibility = View.GONE
         } else {
             clLive.background = null
@@ -632,7 +632,7 @@ abstract class LiveAnchorFragment : TXLiveBeautyFragment(), LiveAnchor, IMMessag
 
     companion object {
         const val OBS_TIPS = "OBS直播不支持该功能"
-        private val displayIdList: MutableList<String> = mutableListOf()
+        internal val displayIdList: MutableList<String> = mutableListOf()
         fun getDisplayIdList(): List<String> = displayIdList
     }
 }

@@ -76,7 +76,7 @@ class LiveDetailShareListFragment : SmartRefreshMultiTypeFragment() {
                 onComplete(
                     data.pageInfo.pageNum,
                     data.result,
-                    maxCountEveryPage = data.pageInfo.pageSize
+                    pageSize = data.pageInfo.pageSize
                 )
             }
 

@@ -63,7 +63,7 @@ class LiveHistoryFragment : AppLazyFragment() {
      */
     val refreshHelper: RefreshHelper by lazy {
         RefreshHelper(
-            refreshLayout = binding.smartRefreshLayout,
+            smartRefreshLayout = binding.smartRefreshLayout,
             adapter = adapter,
             items = items
         )
@@ -87,8 +87,8 @@ class LiveHistoryFragment : AppLazyFragment() {
             this.adapter = this@LiveHistoryFragment.adapter
             addItemDecoration(
                 OptionDecoration(
-                    bottom = DisplayUtil.dp(12).toInt(),
-                    excludePositions = arrayOf(0)
+                    topMargin = DisplayUtil.dp(12).toInt(),
+                    ignorePosition = arrayOf(0)
                 )
             )
         }
@@ -135,7 +135,7 @@ class LiveHistoryFragment : AppLazyFragment() {
             it.tvLiveBasicData1.setText("热力值", t.integral)
             it.tvLiveBasicData2.setText("观看人数", t.viewNum)
             it.tvLiveBasicData3.setText("转发进场数", t.forwardNum)
-            it.tvLiveBasicData4.setText("总成交金额", NumberUtils.f2String(t.allSaleAmount))
+            it.tvLiveBasicData4.setText("总成交金额", with(NumberUtils) { t.allSaleAmount.f2String() })
         }
     }
 

@@ -123,7 +123,7 @@ class PreLiveInfoFragment : AppLazyFragment() {
         if (granted) {
           liveViewModel.fetchLiveStreamStatus(preLiveEntity.liveId)
         } else {
-          PermissionPopup.show(requireContext(), permissions)
+          PermissionPopup.show(requireContext(), permissions.orEmpty())
         }
       }
     }

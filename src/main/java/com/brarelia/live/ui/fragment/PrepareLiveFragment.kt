@@ -59,7 +59,7 @@ import java.util.EnumSet
 
 class PrepareLiveFragment : BeautyFragment() {
     init {
-        setSupportMediaSelect(true)
+        supportMediaSelect = true
     }
 
     private val liveViewModel by initViewModel<LiveViewModel>()
@@ -164,16 +164,16 @@ class PrepareLiveFragment : BeautyFragment() {
         }
 
         usrStateVm.liveToolsState.vmObserver(requireActivity()) {
-            it.onSuccess {
+            onSuccess {
                 buyProPopup.show(it)
             }
-            it.onError {
+            onError {
                 ToastUtils.showShort(it.errorMsg)
             }
         }
 
         liveViewModel.lastLiveState.vmObserver(requireActivity()) {
-            it.onSuccess {
+            onSuccess {
                 LiveMMKV.saveValueAddedServices(it.myPageCareVo)
                 // Goods from the last live are merged into liveGoods by category, not replacing
                 // entries already present.
@@ -190,16 +190,16 @@ class PrepareLiveFragment : BeautyFragment() {
         }
 
         liveViewModel.hasObsAuthState.vmObserver(requireActivity()) {
-            it.onSuccess {
+            onSuccess {
                 binding.preLayout.clObs.visibility = if (it.obsAuth) View.VISIBLE else View.GONE
             }
         }
 
         liveViewModel.createLiveState.vmObserver(requireActivity()) {
-            it.onLoading {
+            onLoading {
                 showLoading()
             }
-            it.onSuccess {
+            onSuccess {
                 // These values are read back in debug builds to prefill the next session.
                 mmkv.encode("lastLiveCover", coverUrl)
                 mmkv.encode("lastLiveTitle", binding.preLayout.etLiveTitle.text.toString().trim())
@@ -222,28 +222,28 @@ class PrepareLiveFragment : BeautyFragment() {
                 // info page, the immediate path to the anchor screen.
                 requireActivity().finish()
             }
-            it.onComplete {
+            onComplete {
                 dismissLoading()
             }
-            it.onError {
+            onError {
                 // For error code 119 the server message is shown in a dialog that has only a
                 // positive button. Any other error is a toast.
                 if (it.errorCode == 119) {
                     popupDialog.apply {
-                        setContentText(it.message)
+                        contentText = it.message.orEmpty()
                         showPopupWindow()
                     }
                 } else ToastUtils.showShort(it.errorMsg)
             }
         }
         usrStateVm.userListState.vmObserver(requireActivity()) {
-            it.onSuccess {
+            onSuccess {
                 LogUtils.i("userManageList")
-                setManager(it)
+                setManager(it.filterNotNull())
             }
         }
         usrStateVm.userVASState.vmObserver(requireActivity()) {
-            it.onSuccess {
+            onSuccess {
                 LiveMMKV.saveValueAddedServices(it)
                 // toBuy is set once the purchase mini program is opened. The next VAS refresh,
                 // which onResume triggers, then closes the buy popup and refreshes any open beauty
@@ -328,15 +328,15 @@ class PrepareLiveFragment : BeautyFragment() {
     }
 
     override fun createBeautyPopup() = PortraitBeautyPopup(requireContext(), fuRenderer).apply {
-        setObserver(this@PrepareLiveFragment)
+        observer = this@PrepareLiveFragment
     }
 
     override fun createLightMakeupPopup() = PortraitLightMakeupPopup(requireContext(), fuRenderer).apply {
-        setObserver(this@PrepareLiveFragment)
+        observer = this@PrepareLiveFragment
     }
 
     override fun initView(view: View) {
-        setGlSurfaceView(view.findViewById(R.id.surface_view))
+        glSurfaceView = view.findViewById(R.id.surface_view)
         ivCover = view.findViewById(R.id.iv_live_cover)
         view.findViewById<View>(R.id.bt_flip).setOnClickListener {
             if (binding.preLayout.switchObs.isChecked) ToastUtils.showShort("OBS直播不支持该功能")
@@ -364,13 +364,13 @@ class PrepareLiveFragment : BeautyFragment() {
         view.findViewById<View>(R.id.bt_beauty).setOnClickListener {
             // Services are refetched only while beauty is not yet owned, so the popup's locked
             // items can reflect a purchase made elsewhere.
-            if (!LiveMMKV.isBuyBeauty()) usrStateVm.fetchVAS()
+            if (!LiveMMKV.isBuyBeauty) usrStateVm.fetchVAS()
             if (binding.preLayout.switchObs.isChecked) ToastUtils.showShort("OBS直播不支持该功能")
             else beautyPopup.show()
         }
 
         view.findViewById<View>(R.id.bt_light_makeup).setOnClickListener {
-            if (!LiveMMKV.isBuyLightMakeup()) {
+            if (!LiveMMKV.isBuyLightMakeup) {
                 usrStateVm.fetchVAS()
             }
             if (binding.preLayout.switchObs.isChecked) ToastUtils.showShort("OBS直播不支持该功能")
@@ -456,12 +456,11 @@ class PrepareLiveFragment : BeautyFragment() {
             // proceeds with creation, skipping the goods rule below.
             binding.preLayout.switchMeeting.isChecked && meetingMember.isEmpty() -> {
                 meetingDialog.apply {
-                    setContentText(
+                    contentText =
                         if (isPreLive)
                             "您还没有选择参会人员，确定创建预告?"
                         else
                             "您还没有选择参会人员，确定开始直播?"
-                    )
                     showPopupWindow()
                 }
                 return false
@@ -580,7 +579,7 @@ class PrepareLiveFragment : BeautyFragment() {
                         if (!v.isNullOrEmpty()) addAll(v)
                     }
                 }
-                setLiveGoods(SelectGoodOb.getSelectSize())
+                setLiveGoods(SelectGoodOb.selectSize)
                 LogUtils.i(liveGoods)
             }
     }

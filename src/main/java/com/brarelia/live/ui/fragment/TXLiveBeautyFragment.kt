@@ -100,7 +100,7 @@ abstract class TXLiveBeautyFragment : BeautyFragment(), ITXLivePushListener {
 
     override fun initFURenderer(): FURenderer {
         return FURenderer.Builder(requireContext())
-            .inputImageOrientation(getFrontCameraOrientation())
+            .inputImageOrientation(frontCameraOrientation)
             .inputTextureType(0)
             .setOnFUDebugListener(this)
             .setOnTrackingStatusChangedListener(this)
@@ -125,15 +125,15 @@ abstract class TXLiveBeautyFragment : BeautyFragment(), ITXLivePushListener {
             private var mIsFirstFrame = true
             override fun onTextureCustomProcess(textureId: Int, width: Int, height: Int): Int {
                 if (mIsFirstFrame) {
-                    getFuRenderer().onSurfaceCreated()
+                    fuRenderer.onSurfaceCreated()
                     mIsFirstFrame = false
                 }
-                return getFuRenderer().onDrawFrame(textureId, width, height)
+                return fuRenderer.onDrawFrame(textureId, width, height)
             }
 
             override fun onTextureDestoryed() {
                 LogUtils.d()
-                getFuRenderer().onSurfaceDestroyed()
+                fuRenderer.onSurfaceDestroyed()
                 mIsFirstFrame = true
             }
 
@@ -170,7 +170,7 @@ abstract class TXLiveBeautyFragment : BeautyFragment(), ITXLivePushListener {
 
     fun changeLiveMode() {
         // Toggles between camera and screen capture, based on the current screen-record flag.
-        if (isScreenRecord()) {
+        if (isScreenRecord) {
             startCameraLivePush()
         } else {
             startScreenCapture()
@@ -180,9 +180,9 @@ abstract class TXLiveBeautyFragment : BeautyFragment(), ITXLivePushListener {
     protected fun startCameraLivePush() {
         clLive.visibility = View.VISIBLE
         clScreenRecord.visibility = View.GONE
-        setScreenRecord(false)
+        isScreenRecord = false
         livePusher.stopScreenCapture()
-        getCameraRenderer()?.onResume()
+        cameraRenderer?.onResume()
         txCloudVideoView.onResume()
         livePusher.startCameraPreview(txCloudVideoView)
         requireContext().stopService(serviceIntent)
@@ -194,8 +194,8 @@ abstract class TXLiveBeautyFragment : BeautyFragment(), ITXLivePushListener {
         // The service runs only while in screen-capture mode. It is stopped again when switching
         // back to the camera and in onDestroy.
         requireContext().startService(serviceIntent)
-        setScreenRecord(true)
-        getCameraRenderer()?.onPause()
+        isScreenRecord = true
+        cameraRenderer?.onPause()
         txCloudVideoView.onPause()
         livePusher.stopCameraPreview(true)
         livePusher.startScreenCapture()
@@ -204,7 +204,7 @@ abstract class TXLiveBeautyFragment : BeautyFragment(), ITXLivePushListener {
     fun changeCamera() {
         LogUtils.d("changeCamera")
         isFrontCamera = !isFrontCamera
-        getCameraRenderer()?.switchCamera()
+        cameraRenderer?.switchCamera()
         livePusher.switchCamera()
     }
 
@@ -218,7 +218,7 @@ abstract class TXLiveBeautyFragment : BeautyFragment(), ITXLivePushListener {
         super.onResume()
         // Only camera pushing is paused and muted in the background. Screen capture keeps pushing
         // while the fragment is paused.
-        if (livePusher.isPushing && !isScreenRecord()) {
+        if (livePusher.isPushing && !isScreenRecord) {
             txCloudVideoView.onResume()
             livePusher.setMute(false)
             livePusher.resumePusher()
@@ -227,7 +227,7 @@ abstract class TXLiveBeautyFragment : BeautyFragment(), ITXLivePushListener {
 
     override fun onPause() {
         super.onPause()
-        if (livePusher.isPushing && !isScreenRecord()) {
+        if (livePusher.isPushing && !isScreenRecord) {
             txCloudVideoView.onPause()
             livePusher.setMute(true)
             livePusher.pausePusher()
@@ -240,7 +240,7 @@ abstract class TXLiveBeautyFragment : BeautyFragment(), ITXLivePushListener {
         disposable5?.dispose()
         txCloudVideoView.onDestroy()
         // Screen capture is stopped only when in that mode. Pushing is stopped in either mode.
-        if(isScreenRecord()){
+        if(isScreenRecord){
             livePusher.stopScreenCapture()
         }
         livePusher.stopPusher()

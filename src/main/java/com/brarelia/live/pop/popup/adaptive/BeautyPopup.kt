@@ -63,7 +63,7 @@ abstract class BeautyPopup(context: Context, internal val render: FURenderer) : 
      * Restored from BeautyHelper so the chosen filter survives recreating the popup. Position 0
      * has no adjustable strength, so the seek bar is hidden for it.
      */
-    private var filterLastPosition = BeautyHelper.getLastFilterPosition()
+    private var filterLastPosition = BeautyHelper.lastFilterPosition
 
     internal var currentShowType: Int = CURRENT_SKIN
 
@@ -72,14 +72,14 @@ abstract class BeautyPopup(context: Context, internal val render: FURenderer) : 
      */
     private fun setFilterLastPosition(value: Int) {
         filterLastPosition = value
-        BeautyHelper.setLastFilterPosition(filterLastPosition)
+        BeautyHelper.lastFilterPosition = filterLastPosition
     }
 
     var observer: BeautyBoxClickObserver? = null
 
     private val recoverDialog: PopupDialog by lazy {
         PopupDialog(context).apply {
-            setContentText("是否将所有参数恢复到默认值？")
+            contentText = "是否将所有参数恢复到默认值？"
         }
     }
 
@@ -162,7 +162,7 @@ abstract class BeautyPopup(context: Context, internal val render: FURenderer) : 
             // the tab that is showing now. The filter tab hides clRecover, which is why only skin
             // and shape are handled.
             recoverDialog.apply {
-                setCallback(object : PopupDialog.Callback {
+                callback = (object : PopupDialog.Callback {
                     override fun onPositiveClick() {
                         when (currentShowType) {
                             CURRENT_SKIN -> {

@@ -34,10 +34,10 @@ abstract class LightMakeupPopup(context: Context, private val render: FURenderer
      * The setter persists the index and updates seek bar visibility. The stored index must stay
      * within lightMakeupData once it is loaded.
      */
-    private var lightMakeupLastPosition = BeautyHelper.getLastLightMakeupPosition()
+    private var lightMakeupLastPosition = BeautyHelper.lastLightMakeupPosition
         set(value) {
             field = value
-            BeautyHelper.setLastLightMakeupPosition(field)
+            BeautyHelper.lastLightMakeupPosition = field
             //如果是原图，不显示拖动条
             setSeekBar(value)
         }
@@ -100,7 +100,7 @@ abstract class LightMakeupPopup(context: Context, private val render: FURenderer
         // saved position outside the loaded list would throw here.
         if (lightMakeupData.isEmpty()) {
             setData()
-            lightMakeupData.addAll(LightMakeupData.getLightMakeupData())
+            lightMakeupData.addAll(LightMakeupData.lightMakeupData)
             lightMakeupData[lightMakeupLastPosition].state = 0
             BeautyHelper.updateSeekBar(seekBar, lightMakeupData[lightMakeupLastPosition])
             //如果是原图，不显示拖动条

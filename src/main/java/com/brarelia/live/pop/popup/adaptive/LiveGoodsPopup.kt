@@ -64,7 +64,7 @@ abstract class LiveGoodsPopup(
     }
 
     fun initView() {
-        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+        setAdjustInputMethod(false)
         setBackground(0)
         smartRefreshLayout = findViewById(R.id.smartRefreshLayout)
         recyclerView = findViewById(R.id.rvLiveGoods)
@@ -165,7 +165,7 @@ abstract class LiveGoodsPopup(
             val conver = LiveAnchorFragment.displayIdList.contains(t.id.toString())
             goodsPrice.text = t.sellPrice
             ivGoodsCover.loadPic(t.firstImageUrl, 8)
-            ivGoodsCover.jbVisible(t.isDropped)
+            ivGoodsCover.jbVisible(t.isDropped())
             t.setOriginalPrice(tvOriginalPrice)
             // Rows are numbered from 1, so position 0 shows "1".
             tvGoodsNo.text = "${adapterPosition + 1}"

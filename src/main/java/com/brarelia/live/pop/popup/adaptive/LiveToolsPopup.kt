@@ -34,7 +34,7 @@ abstract class LiveToolsPopup(context: Context) : BasePopupWindow(context) {
         recyclerView = findViewById(R.id.rv_beauty_tool)
         setupRecyclerView(recyclerView)
         recyclerView.adapter = adapter;
-        adapter.onItemClick.addObserver(object : BeautyExtrasClickObserver() {
+        adapter.onItemClick.addObserver(object : BeautyExtrasClickObserver {
             override fun onClick(position: Int, t: BeautyExtrasEntity) {
                 // Dispatch is keyed on the entity's nameResId. Any other id invokes no callback.
                 when (t.nameResId) {
@@ -60,9 +60,9 @@ abstract class LiveToolsPopup(context: Context) : BasePopupWindow(context) {
         })
     }
 
-    fun setData(list: MutableList<BeautyExtrasEntity>) {
+    fun setData(list: List<BeautyExtrasEntity>) {
         // A full refresh: the whole list is rebound on every call.
-        adapter.setData(list);
+        adapter.data = list;
         adapter.notifyDataSetChanged()
     }
 

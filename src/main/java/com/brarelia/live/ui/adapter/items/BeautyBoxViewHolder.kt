@@ -44,7 +44,7 @@ class BeautyBoxViewHolder(containerView: View) :
         // Bought items dispatch onClick and others dispatch onLockClick. Only the first registered
         // BeautyBoxClickObserver receives either one.
         if (data.isBuy) {
-            val observers = onItemClick.getObservers()
+            val observers = onItemClick.observers
             var ob: BeautyBoxClickObserver? = null
             observers?.run {
                 for (o in this) {
@@ -58,7 +58,7 @@ class BeautyBoxViewHolder(containerView: View) :
             // to a position.
             ob?.onClick(adapterPosition, data)
         } else {
-            val observers = onItemClick.getObservers()
+            val observers = onItemClick.observers
             var ob: BeautyBoxClickObserver? = null
             observers?.run {
                 for (o in this) {

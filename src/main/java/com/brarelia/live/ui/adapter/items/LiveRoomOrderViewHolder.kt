@@ -34,36 +34,36 @@ class LiveRoomOrderViewHolder(itemView: View) : BaseViewHolderWrapper<LiveRoomOr
         super.setData(t)
         // The rows are rebuilt on every bind, so a recycled holder never shows the previous
         // order's values.
-        adapter.setData(createOrderInfo(t))
+        adapter.data = createOrderInfo(t)
         adapter.notifyDataSetChanged()
         tvOrderNumber.text = t.orderNumber
     }
 
     private fun createOrderInfo(t: LiveRoomOrderEntity): List<OptionEntity> {
         return listOf(
-            OptionEntity("订单状态", t.orderStatusName, showArrow = false).apply {
-                setPadding(paddingData)
+            OptionEntity("订单状态", t.orderStatusName, clickable = false).apply {
+                padding = paddingData
             },
-            OptionEntity("下单时间", t.getOrderTimeString(), showArrow = false).apply {
-                setPadding(paddingData)
+            OptionEntity("下单时间", t.getOrderTimeString(), clickable = false).apply {
+                padding = paddingData
             },
-            OptionEntity("商品货号", t.goodsId.toString(), showArrow = false).apply {
-                setPadding(paddingData)
+            OptionEntity("商品货号", t.goodsId.toString(), clickable = false).apply {
+                padding = paddingData
             },
-            OptionEntity("角色", t.role, showArrow = false).apply {
-                setPadding(paddingData)
+            OptionEntity("角色", t.role, clickable = false).apply {
+                padding = paddingData
             },
-            OptionEntity("买家", "${t.getBuyerString()}(收货人:${t.consignee})", showArrow = false).apply {
-                setPadding(paddingData)
+            OptionEntity("买家", "${t.getBuyerString()}(收货人:${t.consignee})", clickable = false).apply {
+                padding = paddingData
             },
-            OptionEntity("发货方", "${t.getShipperString()}(手机号:${t.shipperPhoneNumber})", showArrow = false).apply {
-                setPadding(paddingData)
+            OptionEntity("发货方", "${t.getShipperString()}(手机号:${t.shipperPhoneNumber})", clickable = false).apply {
+                padding = paddingData
             },
-            OptionEntity("交易金额", "¥${t.amount}", showArrow = false).apply {
-                setPadding(paddingData)
+            OptionEntity("交易金额", "¥${t.amount}", clickable = false).apply {
+                padding = paddingData
             },
-            OptionEntity("本单收入", "¥${t.income}", showArrow = false, valueColor = "#FF4A4A").apply {
-                setPadding(paddingData)
+            OptionEntity("本单收入", "¥${t.income}", clickable = false, infoTextColor = "#FF4A4A").apply {
+                padding = paddingData
             }
         )
     }

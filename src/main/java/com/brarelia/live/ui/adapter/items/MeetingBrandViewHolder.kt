@@ -31,7 +31,7 @@ class MeetingBrandViewHolder(itemView: View) : BaseViewHolderWrapper<MeetingBran
         // Chips are rebuilt on every bind; without clearing, a rebound holder would keep the
         // previous item's chips.
         flBrand.removeAllViews()
-        for (child in t.child) {
+        for (child in t.child.orEmpty()) {
             val textView = TextView(mContext)
             // Fixed 28dp height, while width wraps the name.
             val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DisplayUtil.dp(28).toInt())

@@ -1,0 +1,132 @@
+package com.brarelia.live
+
+import android.app.Activity
+import android.content.Context
+import android.telephony.TelephonyManager
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.Shadows.shadowOf
+import androidx.recyclerview.widget.RecyclerView
+import com.brarelia.live.ui.activity.LiveManageUserListActivity
+import com.prinemex.streamer.AppTest
+import com.prinemex.streamer.openRoute
+import com.prinemex.streamer.signIn
+import com.prinemex.streamer.startNext
+import com.brarelia.module.api.user.UserApi
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** J66: the older live module's screens, each opened from the path LivePath names. */
+class LegacyLiveRoutesTest : AppTest() {
+
+    private fun RecyclerView.count() = adapter?.itemCount ?: 0
+
+    private fun android.app.Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /**
+     * Opens a live room's [path] as openRoute does, but first gives the activity's TelephonyManager the empty
+     * caller number a device reports while idle (Robolectric reports null).
+     */
+    private fun openLiveRoom(path: String, liveId: String): Activity {
+        ARouter.getInstance().build(path).withString("rtmp", "rtmp://127.0.0.1/live/$liveId")
+            .withString("liveRoomId", liveId).navigation(RuntimeEnvironment.getApplication())
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitUntil { app.peekNextStartedActivity() != null }
+        val intent = app.nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        // setCallState keeps a number only while ringing, so the idle state's empty number is set directly
+        ReflectionHelpers.setField(shadowOf(controller.get().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager),
+            "incomingPhoneNumber", "")
+        return controller.setup().get()
+    }
+
+    /** Creates a live of goods 101 and 102 as the signed-in user (liveStatus 1 on air, 3 a notice); its id. */
+    private fun createLive(liveStatus: Int): String {
+        val body = """{"title":"今晚新品","coverUrl":"/static/img/cover-1.png","liveProduct":"101,102",""" +
+            """"liveStatus":$liveStatus,"startTime":"2026-12-20 20:00:00"}"""
+        val reply = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "/liveRoom/openLive")
+            .header("token", UserApi.token()).post(body.toRequestBody("application/json".toMediaType())).build())
+            .execute().body!!.string()
+        return JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["liveId"].asString
+    }
+
+    @Test
+    fun historyLiveInfoShowsThePastLivesCounters() {
+        signIn()
+        val activity = openRoute("/live/HistoryLiveInfoActivity", "liveRoomId" to "900")
+        waitUntil { activity.text(R.id.tvViewNumber).contains("1286") }
+        screenshot(activity, "legacy-history-live-info")
+    }
+
+    @Test
+    fun playBackListListsTheEndedLivesOncePlaybackIsBought() {
+        signIn()
+        server.state().setValueAddedPackPaid(1, true)
+        val activity = openRoute("/live/PlayBackListActivity")
+        val list = activity.findViewById<RecyclerView>(R.id.rv_content)
+        waitUntil { list.count() == 1 }
+        idle(300)
+        screenshot(activity, "legacy-playback-list")
+    }
+
+    @Test
+    fun managerMenuOpensTheManagerList() {
+        signIn()
+        val menu = openRoute("/live/LiveManagerActivity")
+        val options = menu.findViewById<RecyclerView>(R.id.recycler_view)
+        idle(300)
+        assertEquals(3, options.childCount)
+        screenshot(menu, "legacy-live-manager")
+        options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val users = startNext() as LiveManageUserListActivity
+        waitUntil { users.findViewById<RecyclerView>(R.id.rv_content)?.count() == 1 }
+        idle(300)
+        screenshot(users, "legacy-live-manager-list")
+    }
+
+    @Test
+    fun prepareLiveShowsTheLastLivesGoods() {
+        signIn()
+        val activity = openRoute("/live/PrepareLiveActivity")
+        waitUntil { activity.text(R.id.tvLiveGoodsCount) == "已添加2件商品" }
+        idle(300)
+        screenshot(activity, "legacy-prepare-live")
+    }
+
+    @Test
+    fun preLiveInfoShowsTheScheduledLive() {
+        signIn()
+        val liveId = createLive(3)
+        val activity = openRoute("/live/PreLiveInfoActivity", "liveRoomId" to liveId)
+        waitUntil { activity.text(R.id.tvLiveGoodsCount) == "直播商品共2件" }
+        assertEquals("今晚新品", activity.text(R.id.tvLiveTitle))
+        idle(300)
+        screenshot(activity, "legacy-pre-live-info")
+    }
+
+    /** Goes live in a new live through [path]: the room starts and its counters show. */
+    private fun liveRoomShowsItsCounters(path: String, screenshotName: String) {
+        signIn()
+        val activity = openLiveRoom(path, createLive(1))
+        waitUntil { activity.text(R.id.tvUserHits).startsWith("热力值") }
+        idle(300)
+        screenshot(activity, screenshotName)
+    }
+
+    @Test
+    fun portraitLiveStartsTheRoomAndShowsItsCounters() = liveRoomShowsItsCounters("/live/VerLiveActivity", "legacy-live-portrait")
+
+    @Test
+    @Config(qualifiers = "+land")
+    fun landscapeLiveStartsTheRoomAndShowsItsCounters() = liveRoomShowsItsCounters("/live/HorLiveActivity", "legacy-live-landscape")
+}

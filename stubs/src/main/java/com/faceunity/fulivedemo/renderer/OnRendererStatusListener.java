@@ -1,0 +1,11 @@
+// Stand-in for the legacy FaceUnity demo's OnRendererStatusListener: what a camera renderer reports to its owner.
+package com.faceunity.fulivedemo.renderer;
+
+public interface OnRendererStatusListener {
+    void onSurfaceCreated();
+    void onSurfaceChanged(int viewWidth, int viewHeight);
+    int onDrawFrame(byte[] cameraNV21Byte, int cameraTextureId, int cameraWidth, int cameraHeight,
+                    float[] mvpMatrix, float[] texMatrix, long timeStamp);
+    void onSurfaceDestroy();
+    void onCameraChanged(int cameraFacing, int cameraOrientation);
+}
