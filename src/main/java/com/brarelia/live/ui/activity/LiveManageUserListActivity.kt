@@ -59,23 +59,25 @@ class LiveManageUserListActivity : UserListActivity(), SearchUserFragment.Callba
                         editText.setHint("搜索ID添加管理员")
                         // Managers are added by ID, so this field takes digits (2 is
                         // TYPE_CLASS_NUMBER); the other lists use 1, TYPE_CLASS_TEXT.
-                        editText.setInputType(2)
                         userListFragment = ManagerListFragment.newInstance()
                         searchUserFragment = SearchManagerUserFragment.newInstance()
+                        // After searchUserFragment is set: a new input type re-sets the empty
+                        // text, which reports onClear.
+                        editText.setInputType(2)
                     }
                     3 -> {
                         appToolBar.text = "禁言名单"
                         editText.setHint("输入ID或用户名进行搜索")
-                        editText.setInputType(1)
                         userListFragment = BanedListFragment.newInstance()
                         searchUserFragment = SearchBannedListUserFragment.newInstance()
+                        editText.setInputType(1)
                     }
                     4 -> {
                         appToolBar.text = "黑名单"
-                        editText.setInputType(1)
                         editText.setHint("输入ID或用户名进行搜索")
                         userListFragment = BlackListFragment.newInstance()
                         searchUserFragment = SearchBlacklistUserFragment.newInstance()
+                        editText.setInputType(1)
                     }
                     else -> {
                         // Any other type closes the screen.
