@@ -39,6 +39,7 @@ public final class BackendServer {
         LiveEndpoints.register(router, this);
         SettingsEndpoints.register(router, this);
         BusinessEndpoints.register(http);
+        LegacyLiveEndpoints.register(router, this);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-standin");
