@@ -226,25 +226,6 @@ final class LiveEndpoints {
             return goods;
         });
 
-        r.post("/front/p/newGoodsSpu/selectLiveLabels", Host.MALL, true,
-            req -> GoodsEndpoints.CATALOGUE.getAsJsonArray("spuLabels").deepCopy());
-
-        // goods that can join a live: key (name), spuLabel (0 all), spuStatus (0 all, 1 on sale, 2 off sale:
-        // the catalogue holds goods on sale only)
-        r.post("/front/p/newGoodsSpu/selectLiveSpuListApp", Host.MALL, true, req -> {
-            String key = req.str("key") == null ? "" : req.str("key").trim();
-            String label = req.str("spuLabel") == null ? "0" : req.str("spuLabel");
-            JsonArray out = new JsonArray();
-            if (req.integer("spuStatus", 0) == 2) return out;
-            for (JsonElement e : GoodsEndpoints.CATALOGUE.getAsJsonArray("goods")) {
-                JsonObject g = e.getAsJsonObject();
-                if (!"0".equals(label) && !label.equals(g.get("spuLabel").getAsString())) continue;
-                if (!key.isEmpty() && !g.get("spuName").getAsString().contains(key)) continue;
-                out.add(catalogueGoods(server, g.get("id").getAsString()));
-            }
-            return out;
-        });
-
         // the anchor's managers, delFlag 1 for those managing this live
         r.post("/liveRoomUser/getLiveRoomManagerList", Host.MAIN, true, req -> {
             JsonObject live = ownLive(state, req);

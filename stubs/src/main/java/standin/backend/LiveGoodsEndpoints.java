@@ -47,9 +47,11 @@ final class LiveGoodsEndpoints {
             Reply.page(shelfGoods(server, req.str("spuLabel"), req.str("key")),
                 req.integer("pageNum", 1), req.integer("pageSize", 10)));
 
-        // body {spuLabel, spuStatus, key}: no paging
+        // body {spuLabel ("", "0": all), spuStatus (0 all, 1 on sale, 2 off sale: the catalogue holds goods on
+        // sale only), key}: no paging
         r.post("/front/p/newGoodsSpu/selectLiveSpuListApp", Host.MALL, true, req ->
-            shelfGoods(server, req.str("spuLabel"), req.str("key")));
+            req.integer("spuStatus", 0) == 2 ? List.of()
+                : shelfGoods(server, "0".equals(req.str("spuLabel")) ? "" : req.str("spuLabel"), req.str("key")));
     }
 
     private static JsonArray labelsWithGoods() {
