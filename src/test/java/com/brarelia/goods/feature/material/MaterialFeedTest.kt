@@ -78,9 +78,14 @@ class MaterialFeedTest : AppTest() {
         waitUntil { items(page).isNotEmpty() && items(page).first() !== before }
     }
 
-    private fun collectedListPage(): Fragment {
+    /** Opens the collected materials screen; returns its list page as it is at each call. */
+    private fun openCollected(): () -> Fragment {
         val collected = openRoute("/user/CollectMaterialActivity") as AppCompatActivity
-        val page = { collected.supportFragmentManager.fragments.filterIsInstance<MaterialItemFragment>().single() }
+        return { collected.supportFragmentManager.fragments.filterIsInstance<MaterialItemFragment>().single() }
+    }
+
+    private fun collectedListPage(): Fragment {
+        val page = openCollected()
         waitUntil { page().view != null && ids(page()).isNotEmpty() }
         return page()
     }
@@ -129,6 +134,14 @@ class MaterialFeedTest : AppTest() {
         screenshot(collected.requireActivity(), "collected-materials")
         tapCollect(collected, 1004)
         assertEquals(listOf(1003L), ids(collectedListPage()))
+    }
+
+    @Test
+    fun nothingCollectedShowsTheEmptyCollectedList() {
+        signIn()
+        val page = openCollected()
+        waitUntil { page().view?.findViewById<View>(R.id.g_rl_empty)?.visibility == View.VISIBLE }
+        assertEquals("暂无收藏", page().requireView().findViewById<TextView>(R.id.g_tv_empty).text.toString())
     }
 
     @Test
