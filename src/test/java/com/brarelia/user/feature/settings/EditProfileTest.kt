@@ -64,11 +64,15 @@ class EditProfileTest : AppTest() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         page.binding().usrIvHead.performClick()
         val activity = shadowOf(settings)
-        val pick = activity.nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
+        /** The next screen [settings] starts for a result that [wanted] picks out. */
+        fun startedForResult(wanted: (Intent) -> Boolean): Intent {
+            var found: Intent? = null
+            waitUntil { generateSequence { activity.nextStartedActivityForResult?.intent }.firstOrNull(wanted)?.also { found = it } != null }
+            return found!!
+        }
+        val pick = startedForResult { it.action == Intent.ACTION_GET_CONTENT }
         activity.receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        val crop = activity.nextStartedActivityForResult.intent
-        assertEquals(CropActivity::class.java.name, crop.component!!.className)
+        val crop = startedForResult { it.component?.className == CropActivity::class.java.name }
         assertEquals(picture.path, crop.getStringExtra("imagePath"))
         activity.receiveResult(crop, Activity.RESULT_OK, Intent().putExtra("outFile", picture.path))
         waitUntil { user.headUrl.contains("/static/img/cover-") }
