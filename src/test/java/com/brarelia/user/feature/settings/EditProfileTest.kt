@@ -76,6 +76,6 @@ class EditProfileTest : AppTest() {
         assertEquals(picture.path, crop.getStringExtra("imagePath"))
         activity.receiveResult(crop, Activity.RESULT_OK, Intent().putExtra("outFile", picture.path))
         waitUntil { user.headUrl.contains("/static/img/cover-") }
-        assertEquals(user.headUrl, UserApi.infoApi().head())
+        waitUntil { UserApi.infoApi().head() == user.headUrl }
     }
 }
