@@ -20,6 +20,7 @@ import com.prinemex.streamer.openRoute
 import com.prinemex.streamer.signIn
 import com.prinemex.streamer.startNext
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -48,7 +49,10 @@ class GoodsRepoTest : AppTest() {
         val first = (pager.adapter as CommonPagerAdapter).itemFragment(0)
         waitUntil { goods(first).isNotEmpty() }
         assertEquals((101..110).map { it.toString() }, goods(first).map { it.id })
-        first.requireView().findViewById<SmartRefreshLayout>(R.id.g_refresh).autoLoadMore()
+        // the list's pull-up (the layout has no footer view to drag here, so its listener is called as the gesture would)
+        val refresh = first.requireView().findViewById<SmartRefreshLayout>(R.id.g_refresh)
+        (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
+            .get(refresh) as OnLoadMoreListener).onLoadMore(refresh)
         waitUntil { goods(first).size > 10 }
         assertEquals((101..112).map { it.toString() }, goods(first).map { it.id })
         idle(500)
@@ -76,6 +80,7 @@ class GoodsRepoTest : AppTest() {
 
         repo.onBackPressed()
         idle(200)
+        assertTrue(current(repo) is GoodsRepoFragment)
         repo.findViewById<View>(R.id.g_ll_search).performClick()
         idle(200)
         val again = current(repo) as GoodsRepoSearchFragment
