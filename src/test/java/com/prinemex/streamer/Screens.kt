@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.brarelia.common.config.PrivacyConfig
 import com.brarelia.common.umeng.UmengOb
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The next screen the app asked for (without starting it). */
 fun AppTest.nextScreen(): Intent {
@@ -36,4 +38,9 @@ fun AppTest.startSignedIn(): Activity {
     Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
     idle(2000)
     return startNext()
+}
+
+/** The text of the last toast (ToastUtils draws it in its own view). */
+fun lastToast(): String? = ShadowToast.getLatestToast()?.let { t ->
+    (t.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast())?.toString()
 }

@@ -9,6 +9,7 @@ import com.prinemex.streamer.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import com.prinemex.streamer.lastToast
 import com.prinemex.streamer.nextScreen
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -16,11 +17,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** Each kind of link that banners, messages and the H5 bridge hand to AppLinkJump opens its screen. */
 class AppLinkJumpTest : AppTest() {
-
-    /** The text of the last toast (ToastUtils draws it in its own view). */
-    private fun lastToast(): String? = ShadowToast.getLatestToast()?.let { t ->
-        (t.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast())?.toString()
-    }
 
     private fun screen(intent: Intent) = intent.component!!.className.substringAfterLast('.')
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.brarelia.business.R
 import com.brarelia.common.config.PrivacyConfig
 import com.brarelia.common.h5.MrgWebView
-import com.brarelia.common.umeng.UmengOb
+import com.brarelia.goods.widget.ShareGoodGroupPop
 import com.brarelia.module.api.user.UserApi
 import com.brarelia.module.navi.LiveNavi
 import com.brarelia.module_common.js.JSInteraction
@@ -27,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.prinemex.streamer.findView
+import com.prinemex.streamer.lastToast
 import com.prinemex.streamer.nextScreen
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,7 +39,11 @@ class BusinessTabTest : AppTest() {
 
     private fun openBusinessTab(): Pair<MainActivity, MrgWebView> {
         val main = startSignedIn() as MainActivity
-        main.findViewById<ViewGroup>(AppR.id.app_main_bottom_nav).getChildAt(1).performClick()
+        val tabs = main.findViewById<ViewGroup>(AppR.id.app_main_bottom_nav)
+        // the mine tab stores the user's profile, as the login did on the device
+        tabs.getChildAt(3).performClick()
+        waitUntil { UserApi.infoApi().obtainDbUsr() != null }
+        tabs.getChildAt(1).performClick()
         idle(500)
         return main to main.findViewById(R.id.b_business_web)
     }
@@ -64,9 +69,9 @@ class BusinessTabTest : AppTest() {
         val (_, web) = openBusinessTab()
         val bridge = bridgeOf(web)
         assertEquals(UserApi.token(), bridge.getToken())
-        waitUntil { bridge.getUserInfo().isNotEmpty() }
         val info = JSONObject(bridge.getUserInfo())
         assertEquals(UserApi.token(), info.getString("token"))
+        assertEquals("演示主播", info.getString("userName"))
         assertEquals("1.0", bridge.getAppVersion())
 
         // a page link in quotes, as some pages send it
@@ -77,6 +82,10 @@ class BusinessTabTest : AppTest() {
         val live = nextScreen()
         assertTrue(live.component!!.className.endsWith("live2.feature.LiveActivity"))
         assertEquals(LiveNavi.LIVE_NAVI_PREPARE, live.getStringExtra(LiveNavi.LIVE_NAVI_PARAM))
+
+        // a mini-program page needs the WeChat client, which this device lacks
+        bridge.toMiniApp("""{"userName":"gh_1","path":"/pages/index"}""")
+        waitUntil { lastToast() == "请安装微信客户端" }
 
         bridge.signOut()
         startNext()
@@ -118,13 +127,20 @@ class BusinessTabTest : AppTest() {
         val mini = UMShareAPI.getShares().last().media as UMMin
         assertEquals("/pages/index?id=7", mini.path)
         assertEquals("gh_1", mini.userName)
+
+        // a goods group goes to the goods share service's card
+        val goods = JSONObject().put("goodsUrl", "${server.baseUrl()}/static/img/goods-101.png").put("goodsTitle", "水光唇釉")
+            .put("appletCode", "${server.baseUrl()}/static/img/code-101.png").put("type", 2)
+        bridge.goShareGroup(JSONObject().put("shareImage", "${server.baseUrl()}/static/img/group.png").put("path", "/pages/group?id=3")
+            .put("userName", "gh_1").put("data", goods.toString()).toString())
+        idle(300)
+        assertTrue(findView(main.window.decorView, ShareGoodGroupPop::class.java)!!.isShown)
     }
 
     @Test
     fun shareSheetMakesTheGoodsPosterAndSavesIt() {
         val (main, web) = openBusinessTab()
         val bridge = bridgeOf(web)
-        waitUntil { bridge.getUserInfo().isNotEmpty() }
         val goods = JSONObject().put("goodsUrl", "${server.baseUrl()}/static/img/goods-101.png").put("goodsTitle", "水光唇釉")
             .put("goodsPrice", "59.90").put("peopleBuy", 1280).put("appletCode", "${server.baseUrl()}/static/img/code-101.png")
         bridge.goShare(JSONObject().put("url", server.h5Url()).put("shareType", 3)

@@ -56,5 +56,13 @@ class MrgWebActivityTest : AppTest() {
         idle(300)
         assertTrue(findView(page.window.decorView, SharePop::class.java)!!.isShown)
         screenshot(page, "h5-goods-detail")
+
+        // the page's back closes the share sheet first, then the page
+        bridge.goBack()
+        idle(300)
+        assertTrue(findView(page.window.decorView, SharePop::class.java)?.isShown != true)
+        assertTrue(!page.isFinishing)
+        bridge.goBack()
+        assertTrue(page.isFinishing)
     }
 }
