@@ -47,8 +47,10 @@ final class LiveEndpoints {
             o.add("myPageCareVo", care(u));
             o.add("liveRoomManagerVoList", managers(server, state, u.id));
             o.addProperty("flag", u.verifyFlag == 1 ? (u.userType == 1 ? 1 : 3) : 2);
-            o.add("activityUrl", null);
-            o.addProperty("couponsType", 0);
+            // the platform's coupon activity (its heat tiers are seed data) can be joined by a live
+            boolean coupons = seed.getAsJsonArray("couponTiers").size() > 0;
+            o.addProperty("activityUrl", coupons ? server.h5Url() + "/couponsActivity" : null);
+            o.addProperty("couponsType", coupons ? 1 : 0);
             return o;
         });
 
@@ -245,11 +247,13 @@ final class LiveEndpoints {
             return out;
         });
 
-        // the anchor's managers, delFlag 1 for those managing this live
+        // the anchor's managers, delFlag 1 for those managing this live; one page as a plain list (the
+        // living room's client reads no page envelope)
         r.post("/liveRoomUser/getLiveRoomManagerList", Host.MAIN, true, req -> {
-            JsonObject live = ownLive(state, req);
-            return Reply.page(liveManagers(server, state, req.user.id, live, null),
-                req.integer("pageNum", 1), req.integer("pageSize", 10));
+            List<JsonObject> all = liveManagers(server, state, req.user.id, ownLive(state, req), null);
+            int size = Math.max(1, req.integer("pageSize", 10));
+            int from = Math.min(all.size(), (Math.max(1, req.integer("pageNum", 1)) - 1) * size);
+            return all.subList(from, Math.min(all.size(), from + size));
         });
 
         r.post("/liveRoomUser/searchLiveRoomManager", Host.MAIN, true, req ->

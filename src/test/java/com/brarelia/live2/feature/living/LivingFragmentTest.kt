@@ -1,6 +1,8 @@
 package com.brarelia.live2.feature.living
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -163,6 +165,7 @@ class LivingFragmentTest : AppTest() {
         screenshot(activity, "live-danmu-manage")
         pop.findViewById<View>(R.id.lve_tv_manage_black).performClick()
         waitUntil { lastToast() == "小黑已被拉黑" }
+        idle(500) // the pop has closed
         danmuList().findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         shown<LivingDanmuManagePop>()!!.findViewById<View>(R.id.lve_tv_manage_banned).performClick()
         waitUntil { lastToast() == "小黑已被禁言" }
@@ -226,12 +229,18 @@ class LivingFragmentTest : AppTest() {
         goLive { binding.lveSwInviteRank.isChecked = true }
         server.state().recordShare(room().liveId, 1, 1)
         click(R.id.lve_iv_rank)
+        waitUntil { living().childFragmentManager.findFragmentByTag("rankPop")?.view != null }
         val rank = living().childFragmentManager.findFragmentByTag("rankPop") as LivingInviteRankPop
-        waitUntil { rank.view?.findViewById<RecyclerView>(R.id.live_rank_rv)?.adapter?.itemCount == 1 }
+        waitUntil { rank.requireView().findViewById<RecyclerView>(R.id.live_rank_rv).adapter?.itemCount == 1 }
         rank.requireView().findViewById<View>(R.id.live_change_rank_visible).performClick()
         waitUntil { rank.requireView().findViewById<TextView>(R.id.live_change_rank_visible).text == "隐藏排行榜" }
+        assertTrue(sent().any { "shareLeaderboard" in it })
         idle(100)
-        screenshot(activity, "live-rank")
+        // the rank is a dialog in its own window
+        val window = rank.requireDialog().window!!.decorView
+        val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+        window.draw(Canvas(bitmap))
+        File("target/screenshots/live-rank.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     @Test
