@@ -120,6 +120,8 @@ final class LiveEndpoints {
             s.addProperty("liveId", live.get("liveId").getAsString());
             s.addProperty("liveStatus", 1);
             s.addProperty("time", System.currentTimeMillis());
+            // the chat room may have been used before: this live's messages are those after this one
+            s.addProperty("imFrom", roomMessages(live).size());
             state.addRow("liveStatus", s);
             return s;
         });
@@ -231,11 +233,11 @@ final class LiveEndpoints {
         r.post("/front/p/newGoodsSpu/selectLiveLabels", Host.MALL, true,
             req -> GoodsEndpoints.CATALOGUE.getAsJsonArray("spuLabels").deepCopy());
 
-        // goods that can join a live: key (name), spuLabel (0 all), spuStatus (0 all, 1 on sale, 2 off sale:
+        // goods that can join a live: key (name), spuLabel (empty or 0: all), spuStatus (0 all, 1 on sale, 2 off sale:
         // the catalogue holds goods on sale only)
         r.post("/front/p/newGoodsSpu/selectLiveSpuListApp", Host.MALL, true, req -> {
             String key = req.str("key") == null ? "" : req.str("key").trim();
-            String label = req.str("spuLabel") == null ? "0" : req.str("spuLabel");
+            String label = req.str("spuLabel") == null || req.str("spuLabel").isEmpty() ? "0" : req.str("spuLabel");
             JsonArray out = new JsonArray();
             if (req.integer("spuStatus", 0) == 2) return out;
             for (JsonElement e : GoodsEndpoints.CATALOGUE.getAsJsonArray("goods")) {
@@ -347,10 +349,15 @@ final class LiveEndpoints {
             if (status(state, live) == 2) throw new ApiError("直播已结束");
             long now = System.currentTimeMillis();
             long started = now;
+            int imFrom = 0;
             for (JsonObject s : state.rowsOf("liveStatus", u.id)) {
-                if (liveId.equals(s.get("liveId").getAsString()) && s.has("time")) started = s.get("time").getAsLong();
+                if (liveId.equals(s.get("liveId").getAsString()) && s.has("imFrom")) {
+                    started = s.get("time").getAsLong();
+                    imFrom = s.get("imFrom").getAsInt();
+                }
             }
-            List<String> messages = roomMessages(live);
+            List<String> room = roomMessages(live);
+            List<String> messages = room.subList(Math.min(imFrom, room.size()), room.size());
             java.util.Set<String> viewers = new java.util.HashSet<>();
             for (String sender : messages) {
                 if (!sender.equals(String.valueOf(u.id))) viewers.add(sender);

@@ -29,6 +29,7 @@ import com.brarelia.module.api.live.LiveApi
 import com.brarelia.module.api.user.UserApi
 import com.brarelia.module.navi.LiveNavi
 import com.brarelia.network.ext.successValue
+import com.brarelia.cui.ConfirmPop
 import com.brarelia.cui.ConfirmPopV2
 import com.lxj.xpopup.core.BasePopupView
 import com.prinemex.streamer.AppTest
@@ -208,7 +209,10 @@ class LivingFragmentTest : AppTest() {
         val pop = shown<LivingManagerPop>()!!
         val list = pop.findViewById<RecyclerView>(R.id.rv_manage)
         waitUntil { list.adapter!!.itemCount == 1 }
+        // the manager chosen on the prepare screen manages this live; taking that away asks first
         clickRow(list, 0, R.id.tv_status)
+        waitUntil { shown<ConfirmPop>() != null }
+        shown<ConfirmPop>()!!.findViewById<View>(com.brarelia.cui.R.id.pop_confirm).performClick()
         waitUntil { sent().any { "updateManager" in it } }
         idle(100)
         screenshot(activity, "live-managers")
