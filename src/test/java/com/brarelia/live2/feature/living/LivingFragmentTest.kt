@@ -139,7 +139,7 @@ class LivingFragmentTest : AppTest() {
         input.findViewById<TextView>(R.id.lve_ed_input).text = "欢迎大家"
         input.findViewById<View>(R.id.lve_tv_send).performClick()
         waitUntil { "欢迎大家" in danmu() && sent().any { "欢迎大家" in it } }
-        screenshot(activity, "live-living")
+        screenshot(activity, "live-room")
     }
 
     @Test
