@@ -35,7 +35,6 @@ public final class BackendServer {
         MineEndpoints.register(router, this);
         AddressMessageEndpoints.register(router, this);
         MaterialEndpoints.register(router, this);
-        LiveRecordEndpoints.register(router, this);
         LiveEndpoints.register(router, this);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
