@@ -47,8 +47,10 @@ final class LiveEndpoints {
             o.add("myPageCareVo", care(u));
             o.add("liveRoomManagerVoList", managers(server, state, u.id));
             o.addProperty("flag", u.verifyFlag == 1 ? (u.userType == 1 ? 1 : 3) : 2);
-            o.add("activityUrl", null);
-            o.addProperty("couponsType", 0);
+            // the platform's coupon activity (its heat tiers are seed data) can be joined by a live
+            boolean coupons = seed.getAsJsonArray("couponTiers").size() > 0;
+            o.addProperty("activityUrl", coupons ? server.h5Url() + "/couponsActivity" : null);
+            o.addProperty("couponsType", coupons ? 1 : 0);
             return o;
         });
 
@@ -118,6 +120,8 @@ final class LiveEndpoints {
             s.addProperty("liveId", live.get("liveId").getAsString());
             s.addProperty("liveStatus", 1);
             s.addProperty("time", System.currentTimeMillis());
+            // the chat room may have been used before: this live's messages are those after this one
+            s.addProperty("imFrom", roomMessages(live).size());
             state.addRow("liveStatus", s);
             return s;
         });
@@ -149,7 +153,7 @@ final class LiveEndpoints {
                 : seed.getAsJsonArray("couponTiers").deepCopy());
             o.add("productDisplayInfo", displayed(state, u.id, liveId));
             o.add("myPageCare", care(u));
-            o.add("liveRecordInfo", new JsonArray());
+            o.add("liveRecordInfo", LiveRecordEndpoints.recordsOf(server, state, u.id, liveId));
             o.addProperty("userSig", "sig-" + u.id + "-" + liveId);
             o.addProperty("shareRankFlag", live.get("shareRankFlag").getAsInt());
             o.addProperty("shareRankDisplay", live.has("shareRankDisplay") ? live.get("shareRankDisplay").getAsInt() : 0);
@@ -226,11 +230,13 @@ final class LiveEndpoints {
             return goods;
         });
 
-        // the anchor's managers, delFlag 1 for those managing this live
+        // the anchor's managers, delFlag 1 for those managing this live; one page as a plain list (the
+        // living room's client reads no page envelope)
         r.post("/liveRoomUser/getLiveRoomManagerList", Host.MAIN, true, req -> {
-            JsonObject live = ownLive(state, req);
-            return Reply.page(liveManagers(server, state, req.user.id, live, null),
-                req.integer("pageNum", 1), req.integer("pageSize", 10));
+            List<JsonObject> all = liveManagers(server, state, req.user.id, ownLive(state, req), null);
+            int size = Math.max(1, req.integer("pageSize", 10));
+            int from = Math.min(all.size(), (Math.max(1, req.integer("pageNum", 1)) - 1) * size);
+            return all.subList(from, Math.min(all.size(), from + size));
         });
 
         r.post("/liveRoomUser/searchLiveRoomManager", Host.MAIN, true, req ->
@@ -324,10 +330,15 @@ final class LiveEndpoints {
             if (status(state, live) == 2) throw new ApiError("直播已结束");
             long now = System.currentTimeMillis();
             long started = now;
+            int imFrom = 0;
             for (JsonObject s : state.rowsOf("liveStatus", u.id)) {
-                if (liveId.equals(s.get("liveId").getAsString()) && s.has("time")) started = s.get("time").getAsLong();
+                if (liveId.equals(s.get("liveId").getAsString()) && s.has("imFrom")) {
+                    started = s.get("time").getAsLong();
+                    imFrom = s.get("imFrom").getAsInt();
+                }
             }
-            List<String> messages = roomMessages(live);
+            List<String> room = roomMessages(live);
+            List<String> messages = room.subList(Math.min(imFrom, room.size()), room.size());
             java.util.Set<String> viewers = new java.util.HashSet<>();
             for (String sender : messages) {
                 if (!sender.equals(String.valueOf(u.id))) viewers.add(sender);
