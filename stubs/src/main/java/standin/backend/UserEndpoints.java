@@ -39,22 +39,7 @@ final class UserEndpoints {
                 JsonArray notices = new JsonArray();
                 state.rowsOf("liveTrailers", u.id).forEach(notices::add);
                 // notices the user scheduled (openLive with liveStatus 3), as PreLiveEntity
-                for (JsonObject l : state.rowsOf("lives", u.id)) {
-                    if (l.get("liveStatus").getAsInt() != 3) continue;
-                    JsonObject n = new JsonObject();
-                    n.addProperty("liveId", l.get("liveId").getAsString());
-                    n.addProperty("title", l.get("title").getAsString());
-                    n.addProperty("coverUrl", server.abs(l.get("coverUrl").getAsString()));
-                    n.addProperty("liveProduct", l.get("liveProduct").getAsString());
-                    n.add("newGoodsSpuVos", new JsonArray());
-                    n.addProperty("productNum", l.get("liveProduct").getAsString().split(",").length);
-                    n.add("startTime", l.get("startTime"));
-                    n.add("startTimeString", l.get("startTime"));
-                    n.addProperty("pushUrl", l.get("pushUrl").getAsString());
-                    n.addProperty("crossFlag", 0);
-                    n.addProperty("pushType", 1);
-                    notices.add(n);
-                }
+                LiveRecordEndpoints.notices(server, state, u.id).forEach(notices::add);
                 o.add("liveTrailerVoList", notices);
                 o.addProperty("inviteCode", u.inviteCode);
                 o.addProperty("broadcastButtonShow", u.broadcastButtonShow);

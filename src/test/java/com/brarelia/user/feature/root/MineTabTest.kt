@@ -35,8 +35,9 @@ class MineTabTest : AppTest() {
         assertEquals(View.VISIBLE, b.usrBnNotification.visibility)
         assertEquals(View.VISIBLE, b.usrStartLive.visibility)
         assertEquals(View.VISIBLE, b.usrLlPreLive.visibility)
-        assertEquals("周五新品预告", b.usrPreInfo.text.toString())
-        assertEquals("1", b.usrPreNum.text.toString())
+        // the first of the seed's notice and the one scheduled here, and their count
+        assertEquals("新年彩妆预告", b.usrPreInfo.text.toString())
+        assertEquals("2", b.usrPreNum.text.toString())
         assertTrue(texts(b.usrInvite).contains("邀请客户"))
         idle(1000)
         screenshot(mine.requireActivity(), "mine-tab")
