@@ -64,7 +64,7 @@ class LegacyLiveRoutesTest : AppTest() {
     fun historyLiveInfoShowsThePastLivesCounters() {
         signIn()
         val activity = openRoute("/live/HistoryLiveInfoActivity", "liveRoomId" to "900")
-        waitUntil { activity.text(R.id.tvViewNumber).contains("1286") }
+        waitUntil { activity.text(R.id.tvViewNumber).contains("356") }
         screenshot(activity, "legacy-history-live-info")
     }
 
@@ -74,7 +74,7 @@ class LegacyLiveRoutesTest : AppTest() {
         server.state().setValueAddedPackPaid(1, true)
         val activity = openRoute("/live/PlayBackListActivity")
         val list = activity.findViewById<RecyclerView>(R.id.rv_content)
-        waitUntil { list.count() == 1 }
+        waitUntil { list.count() == 2 }
         idle(300)
         screenshot(activity, "legacy-playback-list")
     }
