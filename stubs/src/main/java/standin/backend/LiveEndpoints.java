@@ -433,7 +433,7 @@ final class LiveEndpoints {
     }
 
     /** A catalogue goods with its picture URL made absolute, or null. */
-    private static JsonObject catalogueGoods(BackendServer server, String spuId) {
+    static JsonObject catalogueGoods(BackendServer server, String spuId) {
         for (JsonElement e : GoodsEndpoints.CATALOGUE.getAsJsonArray("goods")) {
             JsonObject g = e.getAsJsonObject();
             if (g.get("id").getAsString().equals(spuId)) {
@@ -564,14 +564,8 @@ final class LiveEndpoints {
         JsonArray out = new JsonArray();
         for (JsonObject row : state.rowsOf("liveRoomSpus", userId)) {
             if (!liveId.equals(row.get("liveId").getAsString())) continue;
-            for (JsonElement e : GoodsEndpoints.CATALOGUE.getAsJsonArray("goods")) {
-                JsonObject g = e.getAsJsonObject();
-                if (g.get("id").getAsString().equals(row.get("spuId").getAsString())) {
-                    JsonObject copy = g.deepCopy();
-                    copy.addProperty("picUrl", server.abs(g.get("picUrl").getAsString()));
-                    out.add(copy);
-                }
-            }
+            JsonObject goods = catalogueGoods(server, row.get("spuId").getAsString());
+            if (goods != null) out.add(goods);
         }
         return out;
     }

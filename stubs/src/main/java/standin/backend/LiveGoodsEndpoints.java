@@ -27,14 +27,8 @@ final class LiveGoodsEndpoints {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject row : state.rowsOf("liveRoomSpus", req.user.id)) {
                 if (!liveId.equals(row.get("liveId").getAsString())) continue;
-                for (JsonElement e : GoodsEndpoints.CATALOGUE.getAsJsonArray("goods")) {
-                    JsonObject g = e.getAsJsonObject();
-                    if (g.get("id").getAsString().equals(row.get("spuId").getAsString())) {
-                        JsonObject copy = g.deepCopy();
-                        copy.addProperty("picUrl", server.abs(g.get("picUrl").getAsString()));
-                        rows.add(copy);
-                    }
-                }
+                JsonObject goods = LiveEndpoints.catalogueGoods(server, row.get("spuId").getAsString());
+                if (goods != null) rows.add(goods);
             }
             return Reply.page(rows, req.integer("pageNum", 1), req.integer("pageSize", 10));
         });
