@@ -30,18 +30,10 @@ final class GoodsEndpoints {
         // function tiles and banners
         r.post("/myPage/homePageInfo", Host.MAIN, true, req -> {
             BackendState.User u = req.user;
-            JsonObject o = new JsonObject();
+            JsonObject o = UserEndpoints.levels(u);
             o.addProperty("userId", u.id);
             o.addProperty("userName", u.userName);
             o.addProperty("headUrl", server.abs(u.headUrl));
-            o.addProperty("bqLevel", u.bqLevel);
-            o.addProperty("bqLevelName", u.bqLevelName);
-            o.addProperty("hteLevel", u.hteLevel);
-            o.addProperty("hteLevelName", u.hteLevelName);
-            o.addProperty("mrjLevel", u.mrjLevel);
-            o.addProperty("mrjLevelName", u.mrjLevelName);
-            o.addProperty("vipLevel", u.vipLevel);
-            o.addProperty("vipLevelName", u.vipLevelName);
             o.addProperty("agentType", u.agentType);
             o.addProperty("agentTypeName", u.agentTypeName);
             o.addProperty("inviteCode", u.inviteCode);

@@ -534,7 +534,7 @@ final class LiveEndpoints {
         throw new ApiError("直播间不存在");
     }
 
-    private static JsonObject care(User u) {
+    static JsonObject care(User u) {
         JsonObject care = new JsonObject();
         care.addProperty("basicSkin", u.basicSkin);
         care.addProperty("bodyCare", u.bodyCare);

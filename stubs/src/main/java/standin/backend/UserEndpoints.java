@@ -27,13 +27,7 @@ final class UserEndpoints {
                 o.addProperty("proxyHeldAvailableAmount", "0.00");
                 o.addProperty("proxyHeldNoRecordAmount", "0.00");
                 o.addProperty("proxyHeldUserNum", 0);
-                JsonObject care = new JsonObject();
-                care.addProperty("basicSkin", u.basicSkin);
-                care.addProperty("bodyCare", u.bodyCare);
-                care.addProperty("makeupCare", u.makeupCare);
-                care.addProperty("skinCare", u.skinCare);
-                care.addProperty("playback", u.playback);
-                o.add("myPageCareVo", care);
+                o.add("myPageCareVo", LiveEndpoints.care(u));
                 o.add("myPageOrderVo", orderCounts(state.rowsOf("orders", u.id)));
                 o.add("myPageUserVo", mineInfo(server, u));
                 JsonArray notices = new JsonArray();
@@ -64,7 +58,7 @@ final class UserEndpoints {
         });
     }
 
-    private static JsonObject levels(User u) {
+    static JsonObject levels(User u) {
         JsonObject o = new JsonObject();
         o.addProperty("bqLevel", u.bqLevel);
         o.addProperty("bqLevelName", u.bqLevelName);

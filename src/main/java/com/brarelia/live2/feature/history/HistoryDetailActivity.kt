@@ -3,14 +3,11 @@ package com.brarelia.live2.feature.history
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.Utils
-import com.brarelia.common.DisplayUtil
 import com.brarelia.common.gone
 import com.brarelia.common.visible
 import com.brarelia.live2.databinding.LveActivityHistoryDetailBinding
@@ -113,20 +110,6 @@ class HistoryDetailActivity : CommonActivity<LveActivityHistoryDetailBinding>() 
             }
         }
         vm.queryHistoryDetail(1)
-    }
-
-    /**
-     * Same two-line label and value as LiveHistoryActivity's summary.
-     */
-    private fun TextView.setText(name: String, value: Any) {
-        SpanUtils.with(this)
-            .append("$name\n")
-            .setFontSize(DisplayUtil.sp(13).toInt())
-            .appendLine()
-            .append(value.toString())
-            .setFontSize(DisplayUtil.sp(16).toInt())
-            .setBold()
-            .create()
     }
 
     override val shouldActionBar: Boolean = true

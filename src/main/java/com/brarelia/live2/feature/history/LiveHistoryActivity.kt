@@ -117,20 +117,20 @@ class LiveHistoryActivity : CommonActivity<LveActivityLiveHistoryBinding>() {
         }
     }
 
-    /**
-     * Label at 13sp above the value at 16sp bold; any value type is shown via toString.
-     */
-    private fun TextView.setText(name: String, value: Any) {
-        SpanUtils.with(this)
-            .append("$name\n")
-            .setFontSize(DisplayUtil.sp(13).toInt())
-            .appendLine()
-            .append(value.toString())
-            .setFontSize(DisplayUtil.sp(16).toInt())
-            .setBold()
-            .create()
-    }
-
     override val shouldActionBar: Boolean = true
 
+}
+
+/**
+ * Label at 13sp above the value at 16sp bold; any value type is shown via toString.
+ */
+internal fun TextView.setText(name: String, value: Any) {
+    SpanUtils.with(this)
+        .append("$name\n")
+        .setFontSize(DisplayUtil.sp(13).toInt())
+        .appendLine()
+        .append(value.toString())
+        .setFontSize(DisplayUtil.sp(16).toInt())
+        .setBold()
+        .create()
 }
