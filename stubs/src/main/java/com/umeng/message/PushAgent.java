@@ -1,6 +1,7 @@
 // Stand-in for Umeng push's PushAgent (its native libraries cannot load on the JVM under Robolectric).
 // An in-process push client: register issues this device's token once Umeng is initialised (which
-// needs the privacy grant), alias calls keep one alias per type for that token, onAppStart is counted.
+// needs the privacy grant), alias calls keep one alias per type for that token, onAppStart is counted,
+// enable/disable turn receiving on and off (on until disabled).
 // Results are reported on the main looper.
 package com.umeng.message;
 
@@ -20,6 +21,7 @@ public class PushAgent {
     private String registrationId;
     private final Map<String, String> aliases = new HashMap<>();
     private int appStartCount;
+    private boolean enabled = true;
 
     private PushAgent() {
     }
@@ -97,6 +99,30 @@ public class PushAgent {
     /** The alias kept for this type, or null. */
     public synchronized String getAlias(String type) {
         return aliases.get(type);
+    }
+
+    /** Turns receiving push messages on. */
+    public void enable(IUmengCallback callback) {
+        setEnabled(true, callback);
+    }
+
+    /** Turns receiving push messages off. */
+    public void disable(IUmengCallback callback) {
+        setEnabled(false, callback);
+    }
+
+    private void setEnabled(boolean on, IUmengCallback callback) {
+        synchronized (this) {
+            enabled = on;
+        }
+        if (callback != null) {
+            post(callback::onSuccess);
+        }
+    }
+
+    /** Whether this device receives push messages. */
+    public synchronized boolean isEnabled() {
+        return enabled;
     }
 
     private static void report(UTrack.ICallBack callback, boolean ok, String message) {

@@ -2,6 +2,7 @@ package com.brarelia.common.umeng.push
 
 import com.blankj.utilcode.util.LogUtils
 import com.brarelia.common.config.AppConfig
+import com.umeng.message.IUmengCallback
 import com.umeng.message.PushAgent
 
 /**
@@ -25,5 +26,20 @@ object PushOb {
             LogUtils.i("removePushAlias:$alias $isSuccess $message")
             result.invoke(isSuccess)
         }
+    }
+
+    /** Turns receiving push on this device on or off (the settings' push switch). */
+    fun switchPush(on: Boolean) {
+        val callback = object : IUmengCallback {
+            override fun onSuccess() {
+                LogUtils.i("switchPush:$on")
+            }
+
+            override fun onFailure(errCode: String?, errDesc: String?) {
+                LogUtils.e("switchPush:$on failed:$errCode,$errDesc")
+            }
+        }
+        val agent = PushAgent.getInstance(AppConfig.appContext)
+        if (on) agent.enable(callback) else agent.disable(callback)
     }
 }

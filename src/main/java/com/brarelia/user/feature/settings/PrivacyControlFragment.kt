@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.blankj.utilcode.util.LogUtils
 import com.brarelia.base.fragment.BaseFragment
 import com.brarelia.common.mmkv
+import com.brarelia.common.umeng.push.PushOb
 import com.brarelia.user.databinding.UsrFragmentPrivacyControlBinding
 
 class PrivacyControlFragment : BaseFragment<UsrFragmentPrivacyControlBinding>() {
@@ -22,6 +23,7 @@ class PrivacyControlFragment : BaseFragment<UsrFragmentPrivacyControlBinding>() 
             LogUtils.i(isChecked)
             // Every toggle writes the same key that initView reads back.
             mmkv.encode("isPushOn", isChecked)
+            PushOb.switchPush(isChecked)
         }
     }
 

@@ -8,16 +8,17 @@ import com.brarelia.user.feature.rowTitles
 import com.brarelia.user.feature.shown
 import com.brarelia.user.feature.signInWithStores
 import com.prinemex.streamer.AppTest
+import com.umeng.message.PushAgent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J37 about (version and agreement rows) and J38 the push switch, kept when the page opens again. */
+/** J37 about (version and agreement rows) and J38 the push switch turning push off and on, kept when the page opens again. */
 class AboutAndPushTest : AppTest() {
 
     @Test
-    fun aboutShowsTheVersionAndThePushSwitchIsKept() {
+    fun aboutShowsTheVersionAndThePushSwitchTurnsPushOffAndOn() {
         signInWithStores()
         var settings = openSettingsRow("关于MRG商家版")
         val about = shown<AboutUsFragment>(settings, R.id.usr_settings_container)
@@ -30,10 +31,13 @@ class AboutAndPushTest : AppTest() {
         assertTrue(privacy.binding().usrControlPush.isChecked)
         privacy.binding().usrControlPush.performClick()
         assertFalse(mmkv.decodeBool("isPushOn", true))
+        assertFalse(PushAgent.getInstance(settings).isEnabled)
         idle(500)
         screenshot(settings, "j38-push")
         settings.finish()
         privacy = shown(openSettingsRow("隐私管理"), R.id.usr_settings_container)
         assertFalse(privacy.binding().usrControlPush.isChecked)
+        privacy.binding().usrControlPush.performClick()
+        assertTrue(PushAgent.getInstance(settings).isEnabled)
     }
 }
