@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import com.brarelia.module.api.user.UserApi
@@ -23,7 +24,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** J30: the profile page changes gender, birthday, region and the avatar on the server, and its rows show them. */
+/** J30: the profile page changes gender, birthday, region and the avatar on the server, and shows them. */
 class EditProfileTest : AppTest() {
 
     @Test
@@ -35,7 +36,6 @@ class EditProfileTest : AppTest() {
         val rows = page.binding().usrLlInfoParent
         val user = server.state().userById(1)
         waitUntil { rows.row("地区")?.rightText() == "浙江省 杭州市 西湖区" }
-        screenshot(settings, "j30-profile")
         val decor = settings.window.decorView
 
         rows.row("性别")!!.performClick()
@@ -62,6 +62,10 @@ class EditProfileTest : AppTest() {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        /** The colour of the avatar the page shows (the stand-in draws each picture in a colour of its own). */
+        fun avatarColour() = (page.binding().usrIvHead.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0)
+        waitUntil { avatarColour() != null }
+        val oldAvatar = avatarColour()
         page.binding().usrIvHead.performClick()
         val activity = shadowOf(settings)
         /** The next screen [settings] starts for a result that [wanted] picks out. */
@@ -77,5 +81,7 @@ class EditProfileTest : AppTest() {
         activity.receiveResult(crop, Activity.RESULT_OK, Intent().putExtra("outFile", picture.path))
         waitUntil { user.headUrl.contains("/static/img/cover-") }
         waitUntil { UserApi.infoApi().head() == user.headUrl }
+        waitUntil { avatarColour().let { it != null && it != oldAvatar } }
+        screenshot(settings, "j30-profile")
     }
 }
