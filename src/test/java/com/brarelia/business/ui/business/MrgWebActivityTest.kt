@@ -52,10 +52,10 @@ class MrgWebActivityTest : AppTest() {
         val bridge = system.getJavascriptInterface("xizhuan") as JSInteraction
         bridge.setNavigationBar("""{"visibility":1,"share":1}""")
         assertEquals(View.VISIBLE, page.actionBar.visibility)
+        screenshot(page, "h5-goods-detail")
         page.actionBar.findViewById<View>(CuiR.id.ll_actionbar_right).performClick()
         idle(300)
         assertTrue(findView(page.window.decorView, SharePop::class.java)!!.isShown)
-        screenshot(page, "h5-goods-detail")
 
         // the page's back closes the share sheet first, then the page
         bridge.goBack()
