@@ -52,6 +52,7 @@ class MrgWebActivityTest : AppTest() {
         val bridge = system.getJavascriptInterface("xizhuan") as JSInteraction
         bridge.setNavigationBar("""{"visibility":1,"share":1}""")
         assertEquals(View.VISIBLE, page.actionBar.visibility)
+        idle(300)
         screenshot(page, "h5-goods-detail")
         page.actionBar.findViewById<View>(CuiR.id.ll_actionbar_right).performClick()
         idle(300)
