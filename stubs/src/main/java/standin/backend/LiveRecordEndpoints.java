@@ -324,13 +324,8 @@ final class LiveRecordEndpoints {
         o.addProperty("liveProduct", live.get("liveProduct").getAsString());
         JsonArray goods = new JsonArray();
         for (String spu : live.get("liveProduct").getAsString().split(",")) {
-            for (JsonElement e : GoodsEndpoints.CATALOGUE.getAsJsonArray("goods")) {
-                JsonObject g = e.getAsJsonObject();
-                if (!g.get("id").getAsString().equals(spu.trim())) continue;
-                JsonObject copy = g.deepCopy();
-                copy.addProperty("picUrl", server.abs(g.get("picUrl").getAsString()));
-                goods.add(copy);
-            }
+            JsonObject g = LiveEndpoints.catalogueGoods(server, spu.trim());
+            if (g != null) goods.add(g);
         }
         o.add("newGoodsSpuVos", goods);
         o.addProperty("productNum", goods.size());

@@ -15,14 +15,12 @@ import com.brarelia.live2.data.LiveMMKV
 import com.brarelia.live2.feature.beauty.FuLightMakeUpPop
 import com.brarelia.live2.feature.manage.LiveManageActivity
 import com.brarelia.live2.feature.meeting.MeetingActivity
-import com.brarelia.common.umeng.share.WxOb
-import com.tencent.mm.opensdk.modelbase.BaseReq
-import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.brarelia.common.config.PrivacyConfig
+import com.brarelia.common.umeng.UmengOb
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
-import com.tencent.mm.opensdk.openapi.IWXAPI
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import com.tencent.mm.opensdk.openapi.SendReqCallback
-import com.tencent.mm.opensdk.utils.ILog
+import com.umeng.socialize.UMShareAPI
+import com.umeng.socialize.bean.SHARE_MEDIA
+import standin.host.ShadowWXAPIFactory
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -135,7 +133,7 @@ class LiveActivityTest : AppTest() {
     private fun readyPrepare(title: String, prepare: PrepareFragment = openPrepare()): PrepareFragment {
         waitUntil { prepare.functionImpl.selectGoods.size == 2 }
         prepare.prepareVm.uploadImage(File.createTempFile("cover", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) })
-        waitUntil { prepare.functionImpl.imageUrl != null }
+        waitUntil { prepare.functionImpl.imageUrl?.startsWith(server.baseUrl()) == true }
         prepare.binding.lveEdTitle.setText(title)
         return prepare
     }
@@ -171,7 +169,9 @@ class LiveActivityTest : AppTest() {
         assertFalse(LiveMMKV.isBuyBeauty)
         waitUntil { prepare.binding.lveTvGoodsCount.text == "已添加2件商品" && prepare.binding.lveTvManager.text == "助理小王" }
         readyPrepare("今晚新品", prepare)
-        idle(500)
+        // the uploaded cover is drawn from the URL the server gave it
+        waitUntil { prepare.binding.lveIvCover.drawable != null }
+        settle(activity)
         screenshot(activity, "live-prepare")
     }
 
@@ -280,28 +280,13 @@ class LiveActivityTest : AppTest() {
         screenshot(activity, "live-light-makeup")
     }
 
-    /** The WeChat client of the device, standing in for the one a phone has: it records what the app asks of it. */
-    private class WeChatClient : IWXAPI {
-        val requests = mutableListOf<BaseReq>()
-        override fun registerApp(appId: String?) = true
-        override fun registerApp(appId: String?, flags: Long) = true
-        override fun unregisterApp() {}
-        override fun handleIntent(intent: android.content.Intent?, handler: IWXAPIEventHandler?) = false
-        override fun isWXAppInstalled() = true
-        override fun getWXAppSupportAPI() = 0
-        override fun openWXApp() = true
-        override fun sendReq(req: BaseReq?) = requests.add(req!!)
-        override fun sendReq(req: BaseReq?, callback: SendReqCallback?) = sendReq(req)
-        override fun sendResp(resp: BaseResp?) = false
-        override fun detach() {}
-        override fun setLogImpl(log: ILog?) {}
-    }
-
     @Test
     fun lightMakeupWhileUnpaidOffersThePackWhoseOrderOpensTheMiniProgram() {
+        // the user agreed to the privacy policy at the first start, which prepares WeChat; its client is on the phone
+        PrivacyConfig.userAgreePrivacy()
+        UmengOb.init()
+        UMShareAPI.setInstalled(SHARE_MEDIA.WEIXIN, true)
         val prepare = openPrepare()
-        // the phone's WeChat client, where the app's WeChat API hands its requests
-        val weChat = WeChatClient().also { WxOb::class.java.getDeclaredField("wxApi").apply { isAccessible = true }.set(WxOb, it) }
         waitUntil { ViewModelProvider(activity)[LivingVm::class.java].myProLiveData.successValue() != null }
         prepare.binding.lveBtLightMakeup.performClick()
         waitUntil { pop<ProPop>() != null }
@@ -312,7 +297,8 @@ class LiveActivityTest : AppTest() {
         assertEquals("¥199.00/年 立即开通", pro.findViewById<TextView>(R.id.lve_tv_confirm).text.toString())
         pro.findViewById<View>(R.id.lve_tv_confirm).performClick()
         // the order is placed in the mini program; paying there is outside the app, so the pack stays unpaid
-        val order = weChat.requests.single() as WXLaunchMiniProgram.Req
+        val order = ShadowWXAPIFactory.sent().single() as WXLaunchMiniProgram.Req
+        assertEquals("YOUR_MINI_PROGRAM_ID", order.userName)
         assertTrue(order.path.startsWith("/pages/order/submitOrder?proId=P01&liveNum="))
         assertFalse(pro.isShow)
         assertFalse(LiveMMKV.isBuyLightMakeup)

@@ -5,11 +5,15 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.brarelia.common.DisplayUtil
 
 class NoticeIvAdapter : RecyclerView.Adapter<IvViewHolder>() {
     val data = mutableListOf<String>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IvViewHolder {
         val iv = ImageView(parent.context)
+        // A fixed square: without a size, a horizontal row lays each picture out as wide as the screen.
+        val side = DisplayUtil.dp(40).toInt()
+        iv.layoutParams = RecyclerView.LayoutParams(side, side).apply { marginEnd = DisplayUtil.dp(8).toInt() }
         return IvViewHolder(iv)
     }
 

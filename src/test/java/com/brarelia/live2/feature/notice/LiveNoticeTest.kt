@@ -9,6 +9,7 @@ import com.brarelia.live2.feature.createLive
 import com.brarelia.live2.feature.current
 import com.brarelia.live2.feature.picturesLoaded
 import com.brarelia.live2.feature.settle
+import com.brarelia.live2.feature.living.LivingFragment
 import com.brarelia.live2.feature.prepare.PrepareFragment
 import com.brarelia.live2.feature.tap
 import com.brarelia.live2.feature.withText
@@ -23,7 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
 
-/** J59 a scheduled live (the notice screen), J60 the notice list. */
+/** J59 a scheduled live (the notice screen: count-down, then going live), J60 the notice list. */
 class LiveNoticeTest : AppTest() {
 
     private fun notices() = call("/liveRoom/liveTrailerList").asJsonArray.map { it.asJsonObject["liveId"].asString }
@@ -51,23 +52,51 @@ class LiveNoticeTest : AppTest() {
         // it may start until five minutes after the picked time
         waitUntil { notice.binding().lveTimeCountDown.text.startsWith("距离开播截止还剩：00 天 00 时 0") }
         assertTrue(notice.binding().lveTvStartLive.isEnabled)
-        waitUntil { notice.requireView().picturesLoaded() }
+        show(host, notice, "live-notice")
+    }
+
+    /** Screenshots the notice once the goods row has laid out all its pictures side by side and they are in. */
+    private fun show(host: LiveActivity, notice: LiveNoticeFragment, name: String) {
+        val goods = notice.binding().lveRvGoods
+        waitUntil { goods.childCount > 0 && goods.childCount == goods.adapter!!.itemCount && notice.requireView().picturesLoaded() }
         settle(host)
-        screenshot(host, "live-notice")
+        screenshot(host, name)
+    }
+
+    /** Opens the notice [liveId] titled [title] from the notice list, as the user does: the live host in notice mode. */
+    private fun openFromList(liveId: String, title: String): Pair<LiveActivity, LiveNoticeFragment> {
+        val list = openRoute("/live2/LiveNoticeListActivity") as NoticeListActivity
+        waitUntil { list.adapter.data.any { it.liveId == liveId } }
+        idle(300)
+        list.findViewById<RecyclerView>(R.id.lve_rv_notice)
+            .findViewHolderForAdapterPosition(list.adapter.data.indexOfFirst { it.liveId == liveId })!!.itemView.performClick()
+        val host = startNext() as LiveActivity
+        waitUntil { (host.current() as? LiveNoticeFragment)?.binding()?.lveTvTitle?.text == title }
+        return host to host.current() as LiveNoticeFragment
+    }
+
+    @Test
+    fun aNoticeOpenedFromTheListCountsDownAndGoesLive() {
+        signIn()
+        val soon = createLive("今晚八点上新", 3, System.currentTimeMillis() + 10 * 60_000)
+        val (host, notice) = openFromList(soon, "今晚八点上新")
+        // ten minutes to the start, and five more in which it may still start
+        waitUntil { notice.binding().lveTimeCountDown.text.startsWith("距离开播截止还剩：00 天 00 时 1") }
+        assertEquals("直播商品共2件", notice.binding().lveTvGoodsCount.text.toString())
+        show(host, notice, "live-notice-countdown")
+
+        host.tap("开始直播")
+        waitUntil { host.current() is LivingFragment }
+        // the room went live: it is no longer a notice
+        waitUntil { soon !in notices() }
+        waitUntil { (host.current() as LivingFragment).livingVm.getRoomEntity()?.liveRoomInfo?.liveId == soon }
     }
 
     @Test
     fun aNoticePastItsStartWindowCanNoLongerGoLive() {
         signIn()
         val late = createLive("错过的预告", 3, System.currentTimeMillis() - LiveNoticeFragment.START_TIME_DELAY - 60_000)
-        val list = openRoute("/live2/LiveNoticeListActivity") as NoticeListActivity
-        waitUntil { list.adapter.data.any { it.liveId == late } }
-        idle(300)
-        list.findViewById<RecyclerView>(R.id.lve_rv_notice)
-            .findViewHolderForAdapterPosition(list.adapter.data.indexOfFirst { it.liveId == late })!!.itemView.performClick()
-        val host = startNext() as LiveActivity
-        waitUntil { (host.current() as? LiveNoticeFragment)?.binding()?.lveTvTitle?.text == "错过的预告" }
-        val notice = host.current() as LiveNoticeFragment
+        val (_, notice) = openFromList(late, "错过的预告")
         waitUntil { notice.binding().lveTimeCountDown.text == "直播预告已过期" }
         assertFalse(notice.binding().lveTvStartLive.isEnabled)
         assertEquals("已过期", notice.binding().lveTvStartLive.text.toString())

@@ -3,9 +3,11 @@ package com.brarelia.live2.feature.playback
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
 import com.brarelia.live2.R
 import com.brarelia.live2.feature.buypro.ProPop
+import com.brarelia.live2.feature.living.pop.LiveSharePop
 import com.brarelia.live2.feature.picturesLoaded
 import com.brarelia.live2.feature.settle
 import com.lxj.xpopup.core.BasePopupView
@@ -17,8 +19,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVideoView
 
-/** J62 the playback list behind the value-added pack: pin and delete through its menu. */
+/** J62 the playback list behind the value-added pack: pin and delete through its menu; a playback's detail. */
 class PlayBackTest : AppTest() {
 
     private lateinit var activity: PlayBackActivity
@@ -40,6 +44,15 @@ class PlayBackTest : AppTest() {
         idle(500)
     }
 
+    /** The playback list of a user whose pack is paid, once its two ended lives are shown. */
+    private fun openPaid() {
+        server.state().setValueAddedPackPaid(1, true)
+        signIn()
+        activity = openRoute("/live2/PlayBackActivity") as PlayBackActivity
+        waitUntil { adapter().data.size == 2 }
+        idle(300)
+    }
+
     @Test
     fun unpaidPlaybackShowsTheOfferAndNoList() {
         signIn()
@@ -53,12 +66,8 @@ class PlayBackTest : AppTest() {
 
     @Test
     fun paidPlaybackListsEndedLivesAndPinsAndDeletesThroughTheMenu() {
-        server.state().setValueAddedPackPaid(1, true)
-        signIn()
-        activity = openRoute("/live2/PlayBackActivity") as PlayBackActivity
-        waitUntil { adapter().data.size == 2 }
+        openPaid()
         assertEquals(listOf("901", "900"), adapter().data.map { it.liveId })
-        idle(300)
 
         menu(1, R.id.lve_tv_top_stick)
         waitUntil { adapter().data.first().liveId == "900" }
@@ -74,11 +83,25 @@ class PlayBackTest : AppTest() {
         waitUntil { activity.binding.lveRvPlayback.picturesLoaded() }
         settle(activity)
         screenshot(activity, "live-playback")
+    }
 
-        // a playback opens live2's detail screen with its anchor
+    @Test
+    fun playbackDetailPlaysTheRecordingAndSharesThePoster() {
+        openPaid()
+        // a playback opens live2's detail screen with its anchor, and its recording plays in the player
         activity.binding.lveRvPlayback.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = startNext() as PlayBackDetailActivity
         waitUntil { detail.binding.tvAnchorName.text == "演示主播" }
-        assertEquals(View.VISIBLE, detail.binding.ivShare.visibility)
+        val video = (0 until detail.binding.video.childCount).map { detail.binding.video.getChildAt(it) }
+            .filterIsInstance<VideoView>().single()
+        assertEquals(server.baseUrl() + "/static/video/901.m3u8", shadowOf(video).videoURIString)
+        assertEquals(ShadowVideoView.START, shadowOf(video).currentVideoState)
+
+        detail.binding.ivShare.performClick()
+        waitUntil { shown(detail.window.decorView, LiveSharePop::class.java) != null }
+        assertEquals(server.baseUrl() + "/static/img/poster-901-2.png", detail.posterUrl)
+        waitUntil { shown(detail.window.decorView, LiveSharePop::class.java)!!.picturesLoaded() }
+        settle(detail)
+        screenshot(detail, "live-playback-detail")
     }
 }
