@@ -3,6 +3,7 @@ package com.brarelia.live
 import android.app.Activity
 import android.content.Context
 import android.telephony.TelephonyManager
+import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import org.robolectric.Robolectric
@@ -18,6 +19,7 @@ import com.prinemex.streamer.signIn
 import com.prinemex.streamer.startNext
 import com.brarelia.module.api.user.UserApi
 import com.google.gson.JsonParser
+import com.tencent.imsdk.TIMManager
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -114,11 +116,21 @@ class LegacyLiveRoutesTest : AppTest() {
         screenshot(activity, "legacy-pre-live-info")
     }
 
-    /** Goes live in a new live through [path]: the room starts and its counters show. */
+    /**
+     * Goes live in a new live through [path]: the room starts, its counters show, and it joins its IM group, so a
+     * viewer's message reaches its danmaku under the room's greeting.
+     */
     private fun liveRoomShowsItsCounters(path: String, screenshotName: String) {
         signIn()
-        val activity = openLiveRoom(path, createLive(1))
+        val liveId = createLive(1)
+        val activity = openLiveRoom(path, liveId)
         waitUntil { activity.text(R.id.tvUserHits).startsWith("热力值") }
+        waitUntil {
+            TIMManager.getInstance().deliverFromServer("@TGS#$liveId", "viewer", """{"type":"0","name":"小王","content":"主播好"}""")
+        }
+        val danmaku = activity.findViewById<RecyclerView>(R.id.rvDanmu)
+        waitUntil { danmaku.count() >= 2 }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tvReconnectDanmu).visibility)
         idle(300)
         screenshot(activity, screenshotName)
     }

@@ -28,13 +28,10 @@ class IMPlugin(pluginLifecycle: Lifecycle, context: Context) : LifecyclePagePlug
         disposable1 = IMModule.login(userId, userSig)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
+            .andThen(IMModule.joinGroup(chatRoomId))
             .doOnComplete {
-                IMModule.joinGroup(chatRoomId)
-            }
-            .doOnComplete {
-                // Both doOnComplete steps run on the main thread after observeOn, in order: join
-                // the group, then register the listener. If either throws, the error goes to the
-                // subscribe error branch.
+                // Runs on the main thread once the group is joined, then registers the listener. A
+                // failed login or join, or a throw here, goes to the subscribe error branch.
                 IMModule.addMessageListener(chatRoomId, object : IMModule.IMMessageListener {
                     override fun onReceiveNewMessage(message: IMMessage) {
                         callback?.newDanmakuMessage(message)

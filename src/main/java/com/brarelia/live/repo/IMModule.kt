@@ -9,6 +9,7 @@ import com.brarelia.data.goods.GoodEntity
 import com.brarelia.data.live.IMMessage
 import com.brarelia.data.live.ManagerEntity
 import com.brarelia.data.live.ProductDisplayInfo
+import com.brarelia.live2.data.model.IM
 import com.brarelia.live2.data.model.IMMessageMack
 import com.tencent.imsdk.TIMCallBack
 import com.tencent.imsdk.TIMConnListener
@@ -29,7 +30,8 @@ import com.tencent.imsdk.session.SessionWrapper
 import io.reactivex.Completable
 
 object IMModule {
-  const val IM_APP_ID = 0
+  // the app's one IM application, which live2's IM starts as well
+  const val IM_APP_ID = IM.IM_APP_ID
   var isInitIm = false
   private var timListener: TIMMessageListener? = null
 

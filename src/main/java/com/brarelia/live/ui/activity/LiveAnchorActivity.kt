@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.brarelia.live.R
 import com.brarelia.live.ui.fragment.LiveAnchorFragment
+import com.brarelia.module.api.live.LiveServiceUtils
 
 /**
  * Base for the live host screen; subclasses choose which LiveAnchorFragment fills R.id.container.
@@ -16,6 +17,8 @@ abstract class LiveAnchorActivity : AppActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // the room logs in to IM once its info loads; the module's provider starts IM first
+        LiveServiceUtils.initIm()
         lifecycle
         setContentView(R.layout.live_anchor_activity)
         // A new fragment is built on every onCreate, but it is placed only on a fresh start; after

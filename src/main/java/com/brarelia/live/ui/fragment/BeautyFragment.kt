@@ -60,8 +60,9 @@ abstract class BeautyFragment : AppLazyFragment(), OnRendererStatusListener, Sen
     /**
      * Popups are created on first access, not during construction.
      */
-    val beautyPopup by lazy { createBeautyPopup() }
-    val lightMakeupPopup by lazy { createLightMakeupPopup() }
+    // this fragment hears a locked item's tap from either popup
+    val beautyPopup by lazy { createBeautyPopup().also { it.observer = this } }
+    val lightMakeupPopup by lazy { createLightMakeupPopup().also { it.observer = this } }
 
     abstract fun initView(view: View)
     abstract fun getObsResId(): Int

@@ -101,7 +101,9 @@ class LoginTest : AppTest() {
         }
         val page = login.await<LoginByPhoneFragment>(R.id.usr_login_fragment)
         page.binding().usrIvAgreePrivacyCheck.performClick()
-        return Triple(login, page, page.requestCode())
+        val code = page.requestCode()
+        screenshot(login, "login-phone")
+        return Triple(login, page, code)
     }
 
     /** The text of the last toast (ToastUtils draws it in its own view). */
@@ -164,6 +166,7 @@ class LoginTest : AppTest() {
         val first = weChatLogin()
         val bind = first.await<BindPhoneFragment>(R.id.usr_login_fragment)
         bind.type(R.id.usr_et_code, bind.requestCode())
+        screenshot(first, "login-bind-phone")
         bind.tap(R.id.usr_tv_login)
         waitUntil { first.isFinishing }
         val user = server.state().userForToken(UserApi.token())!!
