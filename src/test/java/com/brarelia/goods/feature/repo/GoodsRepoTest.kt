@@ -20,7 +20,7 @@ import com.prinemex.streamer.openRoute
 import com.prinemex.streamer.signIn
 import com.prinemex.streamer.startNext
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -49,12 +49,12 @@ class GoodsRepoTest : AppTest() {
         val first = (pager.adapter as CommonPagerAdapter).itemFragment(0)
         waitUntil { goods(first).isNotEmpty() }
         assertEquals((101..110).map { it.toString() }, goods(first).map { it.id })
-        // the list's pull-up (the layout has no footer view to drag here, so its listener is called as the gesture would)
+        // the list's pull-up, which its footer takes to the next page and back to rest
         val refresh = first.requireView().findViewById<SmartRefreshLayout>(R.id.g_refresh)
-        (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
-            .get(refresh) as OnLoadMoreListener).onLoadMore(refresh)
+        assertTrue(refresh.autoLoadMore())
         waitUntil { goods(first).size > 10 }
         assertEquals((101..112).map { it.toString() }, goods(first).map { it.id })
+        waitUntil { refresh.state == RefreshState.None }
         idle(500)
         screenshot(repo, "goods-repo")
 
