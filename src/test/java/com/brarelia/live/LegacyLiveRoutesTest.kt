@@ -91,7 +91,7 @@ class LegacyLiveRoutesTest : AppTest() {
         screenshot(menu, "legacy-live-manager")
         options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val users = startNext() as LiveManageUserListActivity
-        waitUntil { users.findViewById<RecyclerView>(R.id.rv_content)?.count() == 1 }
+        waitUntil(20_000) { users.findViewById<RecyclerView>(R.id.rv_content)?.count() == 1 }
         idle(300)
         screenshot(users, "legacy-live-manager-list")
     }

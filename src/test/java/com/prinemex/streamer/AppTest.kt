@@ -7,6 +7,8 @@ import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brarelia.common.config.UrlConfig
 import com.brarelia.database.UsrDataBase
+import com.umeng.socialize.UMShareAPI
+import com.umeng.socialize.bean.SHARE_MEDIA
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -37,6 +39,8 @@ abstract class AppTest {
     @After
     fun resetStatics() {
         server.stop()
+        // so is the share stand-in's WeChat, which a test may have set installed
+        UMShareAPI.setInstalled(SHARE_MEDIA.WEIXIN, false)
         // ARouter and the Room singleton keep their state in statics, while each test gets a new Application.
         for (owner in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter"))) {
             owner.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
