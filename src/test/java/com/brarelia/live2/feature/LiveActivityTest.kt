@@ -1,5 +1,6 @@
 package com.brarelia.live2.feature
 
+import com.brarelia.goods.settle
 import android.app.Activity
 import android.view.KeyEvent
 import android.view.View

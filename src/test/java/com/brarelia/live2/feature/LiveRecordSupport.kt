@@ -50,11 +50,3 @@ fun Activity.tap(text: String) {
 fun View.picturesLoaded(): Boolean =
     if (this is android.widget.ImageView) !isShown || drawable != null
     else (this as? ViewGroup)?.let { g -> (0 until g.childCount).all { g.getChildAt(it).picturesLoaded() } } ?: true
-
-/** Draws the window once so pictures that fade in start their fade, then lets it finish. */
-fun AppTest.settle(activity: Activity) {
-    val view = activity.window.decorView
-    view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1),
-        android.graphics.Bitmap.Config.ARGB_8888)))
-    idle(500)
-}

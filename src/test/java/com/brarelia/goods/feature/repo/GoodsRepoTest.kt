@@ -5,6 +5,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.brarelia.cui.GlideIv
+import com.brarelia.goods.settle
 import androidx.viewpager.widget.ViewPager
 import com.brarelia.cui.SearchClearEditText
 import com.brarelia.cui.vp.CommonPagerAdapter
@@ -49,14 +51,17 @@ class GoodsRepoTest : AppTest() {
         val first = (pager.adapter as CommonPagerAdapter).itemFragment(0)
         waitUntil { goods(first).isNotEmpty() }
         assertEquals((101..110).map { it.toString() }, goods(first).map { it.id })
+        // the covers load in the background and fade in; the screenshot waits for them
+        val list = first.requireView().findViewById<RecyclerView>(R.id.rv_repo_goods)
+        waitUntil { (0 until list.childCount).all { list.getChildAt(it).findViewById<GlideIv>(R.id.repo_good_icon).iv.drawable != null } }
+        settle(repo)
+        screenshot(repo, "goods-repo")
         // the list's pull-up, which its footer takes to the next page and back to rest
         val refresh = first.requireView().findViewById<SmartRefreshLayout>(R.id.g_refresh)
         assertTrue(refresh.autoLoadMore())
         waitUntil { goods(first).size > 10 }
         assertEquals((101..112).map { it.toString() }, goods(first).map { it.id })
         waitUntil { refresh.state == RefreshState.None }
-        idle(500)
-        screenshot(repo, "goods-repo")
 
         // another tab shows its own goods
         titles.getChildAt(1).performClick()

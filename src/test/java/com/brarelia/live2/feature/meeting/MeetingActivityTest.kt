@@ -4,7 +4,7 @@ import android.app.Activity
 import com.brarelia.live2.feature.LiveActivity
 import com.brarelia.live2.feature.current
 import com.brarelia.live2.feature.picturesLoaded
-import com.brarelia.live2.feature.settle
+import com.brarelia.goods.settle
 import com.brarelia.live2.feature.prepare.PrepareFragment
 import com.brarelia.live2.feature.tap
 import com.prinemex.streamer.AppTest

@@ -8,7 +8,7 @@ import com.brarelia.live2.feature.call
 import com.brarelia.live2.feature.createLive
 import com.brarelia.live2.feature.current
 import com.brarelia.live2.feature.picturesLoaded
-import com.brarelia.live2.feature.settle
+import com.brarelia.goods.settle
 import com.brarelia.live2.feature.living.LivingFragment
 import com.brarelia.live2.feature.prepare.PrepareFragment
 import com.brarelia.live2.feature.tap

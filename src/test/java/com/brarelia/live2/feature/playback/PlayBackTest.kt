@@ -9,7 +9,7 @@ import com.brarelia.live2.R
 import com.brarelia.live2.feature.buypro.ProPop
 import com.brarelia.live2.feature.living.pop.LiveSharePop
 import com.brarelia.live2.feature.picturesLoaded
-import com.brarelia.live2.feature.settle
+import com.brarelia.goods.settle
 import com.lxj.xpopup.core.BasePopupView
 import com.prinemex.streamer.AppTest
 import com.prinemex.streamer.openRoute

@@ -4,6 +4,8 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.brarelia.cui.GlideIv
+import com.brarelia.goods.settle
 import com.brarelia.cui.SearchClearEditText
 import com.brarelia.data.interfaces.DropShipGood
 import com.brarelia.data.interfaces.IActive
@@ -56,6 +58,13 @@ class SearchActivityTest : AppTest() {
         waitUntil { results<DropShipGood>(first, GoodsR.id.g_cate_rv).isNotEmpty() }
         assertEquals(listOf(101L, 102L, 110L), results<DropShipGood>(first, GoodsR.id.g_cate_rv).map { it.id() })
         assertEquals(listOf("口红"), historyOf(first))
+        // the covers load in the background and fade in; the screenshot waits for them
+        waitUntil {
+            first.findViewById<RecyclerView>(GoodsR.id.g_cate_rv).let { list ->
+                (0 until list.childCount).all { list.getChildAt(it).findViewById<GlideIv>(GoodsR.id.g_iv_category_cover).iv.drawable != null }
+            }
+        }
+        settle(first)
         screenshot(first, "search-goods-results")
         // back returns from the results to the history, and only then leaves
         first.onBackPressed()
