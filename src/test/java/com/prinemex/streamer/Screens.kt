@@ -32,6 +32,11 @@ fun AppTest.startSignedIn(): Activity {
     PrivacyConfig.userAgreePrivacy()
     // what agreeing starts (MainApp starts it at creation only for a user who had agreed by then)
     UmengOb.init()
+    return launchFromIcon()
+}
+
+/** Starts the app from its launcher icon and returns the screen the start goes on to. */
+fun AppTest.launchFromIcon(): Activity {
     val app = RuntimeEnvironment.getApplication()
     val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     @Suppress("UNCHECKED_CAST")

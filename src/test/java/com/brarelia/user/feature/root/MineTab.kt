@@ -9,14 +9,13 @@ import com.brarelia.common.config.PrivacyConfig
 import com.brarelia.module.api.user.UserApi
 import com.lxj.xpopup.core.BasePopupView
 import com.prinemex.streamer.AppTest
+import com.prinemex.streamer.launchFromIcon
 import com.prinemex.streamer.signIn
-import com.prinemex.streamer.startNext
 import com.prinemex.streamer.ui.main.MainActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -30,12 +29,7 @@ fun AppTest.openMineTab(phone: String = "13800000001", drawn: Boolean = true, be
     signIn(phone)
     before()
     PrivacyConfig.userAgreePrivacy()
-    val app = RuntimeEnvironment.getApplication()
-    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-    @Suppress("UNCHECKED_CAST")
-    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
-    idle(2000)
-    val main = startNext() as MainActivity
+    val main = launchFromIcon() as MainActivity
     main.findViewById<ViewGroup>(com.prinemex.streamer.R.id.app_main_bottom_nav).getChildAt(3).performClick()
     idle(500)
     val mine = main.supportFragmentManager.fragments.first { it is MineFragment } as MineFragment
