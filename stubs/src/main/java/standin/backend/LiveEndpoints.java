@@ -97,6 +97,8 @@ final class LiveEndpoints {
             row.addProperty("meetingFlag", req.integer("meetingFlag", 0));
             row.addProperty("couponsType", req.integer("couponsType", 0));
             row.addProperty("shareRankFlag", req.integer("shareRankFlag", 0));
+            row.addProperty("pushType", req.integer("pushType", 1));
+            row.addProperty("crossFlag", req.integer("crossFlag", 0));
             state.addRow("lives", row);
             for (String spu : goods.split(",")) {
                 JsonObject s = new JsonObject();
@@ -466,7 +468,7 @@ final class LiveEndpoints {
     }
 
     /** Sharers of a live (table "liveShares": liveId, sharerId, inviteeId), most invitees first. */
-    private static JsonArray shareRank(BackendServer server, BackendState state, String liveId) {
+    static JsonArray shareRank(BackendServer server, BackendState state, String liveId) {
         java.util.Map<Long, JsonArray> invitees = new java.util.LinkedHashMap<>();
         synchronized (state) {
             for (JsonObject s : state.table("liveShares")) {

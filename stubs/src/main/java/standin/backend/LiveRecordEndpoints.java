@@ -110,8 +110,19 @@ final class LiveRecordEndpoints {
             JsonObject o = new JsonObject();
             o.add("liveCloseInfo", close);
             o.add("liveOrderVo", Reply.page(ofLive(state, "liveOrders", userId, liveId), page, PAGE_SIZE));
+            // the seed's earlier lives, then the shares recorded during this run, most shares first
             List<JsonObject> shares = ofLive(state, "liveSharers", userId, liveId);
             shares.forEach(s -> s.addProperty("headUrl", server.abs(s.get("headUrl").getAsString())));
+            for (JsonElement e : LiveEndpoints.shareRank(server, state, liveId)) {
+                JsonObject rank = e.getAsJsonObject();
+                JsonObject s = new JsonObject();
+                s.addProperty("userName", rank.get("nickname").getAsString());
+                s.add("headUrl", rank.get("headUrl"));
+                s.add("liveNum", rank.get("liveNum"));
+                s.add("shareNum", rank.get("shareCount"));
+                shares.add(s);
+            }
+            shares.sort(Comparator.comparingInt((JsonObject s) -> s.get("shareNum").getAsInt()).reversed());
             o.add("shareUserVo", Reply.page(shares, page, PAGE_SIZE));
             return o;
         });

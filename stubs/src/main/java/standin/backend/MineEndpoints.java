@@ -59,8 +59,8 @@ final class MineEndpoints {
             boolean abnormal = live != null && last.get("liveStatus").getAsInt() == 1;
             o.addProperty("hasAbnormal", abnormal);
             o.addProperty("liveId", abnormal ? live.get("liveId").getAsString() : "");
-            o.addProperty("pushType", 1);
-            o.addProperty("crossFlag", 0);
+            o.addProperty("pushType", live != null && live.has("pushType") ? live.get("pushType").getAsInt() : 1);
+            o.addProperty("crossFlag", live != null && live.has("crossFlag") ? live.get("crossFlag").getAsInt() : 0);
             o.addProperty("pushUrl", abnormal && live.has("pushUrl") ? live.get("pushUrl").getAsString() : null);
             return o;
         });

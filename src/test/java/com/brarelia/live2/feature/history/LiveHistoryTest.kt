@@ -23,6 +23,7 @@ class LiveHistoryTest : AppTest() {
         val tonight = createLive("今晚直播", 1)
         call("/liveRoom/startLive", """{"liveId":"$tonight"}""")
         createLive("下周预告", 3, System.currentTimeMillis() + 7 * 86_400_000L) // a notice is no history yet
+        server.state().recordShare("900", 1, 1) // a share the backend recorded, beside the seed's two sharers
 
         val history = openRoute("/live2/LiveHistoryActivity") as LiveHistoryActivity
         val rows = history.findViewById<RecyclerView>(R.id.lve_rv_history)
@@ -52,7 +53,7 @@ class LiveHistoryTest : AppTest() {
         waitUntil { detail.binding.lveViewPager.picturesLoaded() }
         val shares = (detail.supportFragmentManager.fragments.filterIsInstance<HistoryShareFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.lve_rv_share).adapter as HistoryShareAdapter).data
-        assertEquals(listOf("小美爱买买" to 6, "阿紫同学" to 3), shares.map { it.userName to it.shareCount })
+        assertEquals(listOf("小美爱买买" to 6, "阿紫同学" to 3, "演示主播" to 1), shares.map { it.userName to it.shareCount })
         screenshot(detail, "live-history-detail-shares")
     }
 }

@@ -1,5 +1,6 @@
 package com.brarelia.live2.feature.notice
 
+import android.content.pm.ActivityInfo
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.brarelia.live2.R
@@ -15,6 +16,7 @@ import com.brarelia.live2.feature.tap
 import com.brarelia.live2.feature.withText
 import com.brarelia.network.ext.successValue
 import com.prinemex.streamer.AppTest
+import com.prinemex.streamer.lastToast
 import com.prinemex.streamer.openRoute
 import com.prinemex.streamer.signIn
 import com.prinemex.streamer.startNext
@@ -29,15 +31,16 @@ class LiveNoticeTest : AppTest() {
 
     private fun notices() = call("/liveRoom/liveTrailerList").asJsonArray.map { it.asJsonObject["liveId"].asString }
 
-    @Test
-    fun aNoticeScheduledOnThePrepareScreenCountsDownToItsStart() {
+    /** Schedules the notice [title] on the prepare screen, its start now, with the switches [setUp] sets; the notice shown. */
+    private fun scheduleOnPrepare(title: String, setUp: PrepareFragment.() -> Unit = {}): Pair<LiveActivity, LiveNoticeFragment> {
         signIn()
         val host = openRoute("/live2/LiveActivity", "naviLiveParam" to "naviLivePrepare") as LiveActivity
         val prepare = host.current() as PrepareFragment
         waitUntil { prepare.functionImpl.selectGoods.size == 2 }
         prepare.prepareVm.uploadImage(File.createTempFile("cover", ".png").apply { writeBytes(byteArrayOf(4, 5, 6)) })
         waitUntil { prepare.functionImpl.imageUrl != null }
-        prepare.binding.lveEdTitle.setText("周五晚八点上新")
+        prepare.binding.lveEdTitle.setText(title)
+        prepare.setUp()
         prepare.binding.lveTvAddAdvance.performClick()
         // the start time picker; its first choice is now
         waitUntil { host.window.decorView.withText("预约开播时间") != null }
@@ -45,14 +48,37 @@ class LiveNoticeTest : AppTest() {
 
         waitUntil { host.current() is LiveNoticeFragment }
         val notice = host.current() as LiveNoticeFragment
-        val liveId = prepare.prepareVm.createLiveResult.successValue()!!.liveId
-        assertTrue(liveId in notices())
-        waitUntil { notice.binding().lveTvTitle.text == "周五晚八点上新" }
+        assertTrue(prepare.prepareVm.createLiveResult.successValue()!!.liveId in notices())
+        waitUntil { notice.binding().lveTvTitle.text == title }
+        return host to notice
+    }
+
+    @Test
+    fun aNoticeScheduledOnThePrepareScreenCountsDownToItsStart() {
+        val (host, notice) = scheduleOnPrepare("周五晚八点上新")
         assertEquals("直播商品共2件", notice.binding().lveTvGoodsCount.text.toString())
         // it may start until five minutes after the picked time
         waitUntil { notice.binding().lveTimeCountDown.text.startsWith("距离开播截止还剩：00 天 00 时 0") }
         assertTrue(notice.binding().lveTvStartLive.isEnabled)
+        assertEquals(View.GONE, notice.binding().lveTvObsCode.visibility)
         show(host, notice, "live-notice")
+    }
+
+    @Test
+    fun anObsNoticeOffersItsPushCodeAndWaitsForTheEncoder() {
+        val (host, notice) = scheduleOnPrepare("OBS专场") { binding.lveSwObs.isChecked = true }
+        waitUntil { notice.binding().lveTvObsCode.visibility == View.VISIBLE }
+        host.tap("开始直播")
+        waitUntil { lastToast() == "OBS未连接 请连接后重试" }
+        assertTrue(host.current() is LiveNoticeFragment)
+    }
+
+    @Test
+    fun aLandscapeNoticeGoesLiveInLandscape() {
+        val (host, _) = scheduleOnPrepare("横屏专场") { binding.lveSwLand.isChecked = true }
+        host.tap("开始直播")
+        waitUntil { host.current() is LivingFragment }
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, host.requestedOrientation)
     }
 
     /** Screenshots the notice once the goods row has laid out all its pictures side by side and they are in. */

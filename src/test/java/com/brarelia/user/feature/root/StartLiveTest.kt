@@ -36,7 +36,7 @@ class StartLiveTest : AppTest() {
     @Test
     fun anUnfinishedLiveOffersToReconnectToIt() {
         val mine = openMineTab(drawn = false) {
-            val live = postAsUser("/liveRoom/openLive", """{"title":"今晚","coverUrl":"/static/img/c.png","liveProduct":"101","liveStatus":1}""")
+            val live = postAsUser("/liveRoom/openLive", """{"title":"今晚","coverUrl":"/static/img/c.png","liveProduct":"101","liveStatus":1,"pushType":2,"crossFlag":1}""")
             val liveId = com.google.gson.JsonParser.parseString(live).asJsonObject["data"].asJsonObject["liveId"].asString
             postAsUser("/liveRoom/startLive", """{"liveId":"$liveId"}""")
         }
@@ -50,6 +50,9 @@ class StartLiveTest : AppTest() {
         assertEquals("1000", intent.getStringExtra(LiveNavi.LIVE_LIVING_ID))
         assertEquals(true, intent.getStringExtra(LiveNavi.LIVE_LIVING_PUSH_URL)!!.endsWith("/live/1000?txSecret=" +
             java.util.UUID.nameUUIDFromBytes("1:1000".toByteArray())))
+        // it reconnects as the OBS landscape live it was
+        assertEquals(true, intent.getBooleanExtra(LiveNavi.LIVE_LIVING_IS_OBS, false))
+        assertEquals(true, intent.getBooleanExtra(LiveNavi.LIVE_LIVING_IS_HORIZON, false))
     }
 
     @Test
