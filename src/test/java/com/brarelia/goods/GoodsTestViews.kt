@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.prinemex.streamer.AppTest
-import org.robolectric.shadows.ShadowToast
 
 /** The views of type [T] at or below this one, depth first (popups are children of the decor view). */
 fun <T : View> View.descendants(type: Class<T>): List<T> {
@@ -22,11 +21,6 @@ fun <T : View> View.descendants(type: Class<T>): List<T> {
 /** The shown text view below this one that reads [text]. */
 fun View.textView(text: String): TextView =
     descendants(TextView::class.java).first { it.isShown && it.text.toString() == text }
-
-/** The text of the last toast (ToastUtils draws it in its own view). */
-fun lastToast(): String? = ShadowToast.getLatestToast()?.let { t ->
-    (t.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast())?.toString()
-}
 
 /** A finger put on [view] and moved [dy] pixels (up when negative) in 20 steps, then lifted, as a user drags. */
 fun AppTest.drag(view: View, dy: Int) {

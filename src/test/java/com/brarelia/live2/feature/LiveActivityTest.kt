@@ -25,7 +25,6 @@ import standin.host.ShadowWXAPIFactory
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import com.brarelia.core_live.fu.FaceOb
 import com.brarelia.core_live.fu.factory.FaceBeautyDataFactory
 import com.brarelia.core_live.push.Pusher
@@ -42,6 +41,7 @@ import com.brarelia.network.ext.successValue
 import com.faceunity.core.faceunity.FURenderKit
 import com.lxj.xpopup.core.BasePopupView
 import com.prinemex.streamer.AppTest
+import com.prinemex.streamer.lastToast
 import com.prinemex.streamer.openRoute
 import com.prinemex.streamer.signIn
 import com.tencent.imsdk.TIMManager
@@ -141,10 +141,6 @@ class LiveActivityTest : AppTest() {
 
     private fun pusher() = Pusher::class.java.getDeclaredField("livePusher").apply { isAccessible = true }
         .get(Pusher.instance) as TXLivePusher
-
-    private fun lastToast(): String? = ShadowToast.getLatestToast()?.let { t ->
-        (t.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast())?.toString()
-    }
 
     private fun clickText(v: View, text: String): Boolean =
         if (v is TextView && v.text == text) v.performClick()

@@ -13,6 +13,8 @@ import com.brarelia.data.usr.asEntity
 import com.brarelia.module.api.user.UserApi
 import com.brarelia.user.R
 import com.brarelia.user.data.model.UserInfoRepo
+import com.brarelia.user.feature.settings.AccountFragment
+import com.brarelia.user.feature.settings.CancellationFragment
 import com.brarelia.user.feature.settings.SettingsMainFragment
 import com.brarelia.user.feature.settings.UserSettingsActivity
 import com.google.gson.Gson
@@ -20,7 +22,6 @@ import com.prinemex.streamer.AppTest
 import com.prinemex.streamer.openRoute
 import com.prinemex.streamer.signIn
 import kotlinx.coroutines.runBlocking
-import org.robolectric.shadows.ShadowToast
 
 /** signIn(), then what the splash and LoginVm.loginSuccess keep after a login: the login row (the login reply is the
  *  user's record) and the user row from myPageInfo, in the Room stores the settings screens observe. */
@@ -52,11 +53,6 @@ fun ViewGroup.row(title: String): View? =
 /** The right-hand text of a CenterItemLayout row. */
 fun View.rightText(): String = ((this as ViewGroup).getChildAt(1) as TextView).text.toString()
 
-/** The text of the last toast (ToastUtils draws it in its own view). */
-fun lastToast(): String? = ShadowToast.getLatestToast()?.let { t ->
-    (t.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast())?.toString()
-}
-
 /** Opens settings (as the mine tab's settings icon does) and taps the settings row [title]. */
 fun AppTest.openSettingsRow(title: String): UserSettingsActivity {
     val settings = openRoute("/user/UserSettingsActivity") as UserSettingsActivity
@@ -64,6 +60,17 @@ fun AppTest.openSettingsRow(title: String): UserSettingsActivity {
     waitUntil { rows.row(title) != null }
     rows.row(title)!!.performClick()
     return settings
+}
+
+/** Opens 注销账号 under 账户与安全 and waits for its check to answer; settings and the cancellation page. */
+fun AppTest.openCancellation(): Pair<UserSettingsActivity, CancellationFragment> {
+    val settings = openSettingsRow("账户与安全")
+    val rows = shown<AccountFragment>(settings, R.id.usr_settings_container).binding().usrLlAccountParent
+    waitUntil { rows.row("注销账号") != null }
+    rows.row("注销账号")!!.performClick()
+    val page = shown<CancellationFragment>(settings, R.id.usr_settings_container)
+    waitUntil { page.binding().usrTvConfirm.visibility == View.VISIBLE }
+    return settings to page
 }
 
 /** The confirm button of the ConfirmPop [activity] shows, once it can be tapped. */

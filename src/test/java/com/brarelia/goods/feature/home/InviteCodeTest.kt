@@ -6,10 +6,10 @@ import androidx.viewpager.widget.ViewPager
 import com.brarelia.goods.R
 import com.brarelia.goods.settle
 import com.brarelia.goods.descendants
-import com.brarelia.goods.lastToast
 import com.brarelia.module.api.user.UserApi
 import com.brarelia.user.feature.login.LoginActivity
 import com.prinemex.streamer.AppTest
+import com.prinemex.streamer.lastToast
 import com.prinemex.streamer.openRoute
 import com.prinemex.streamer.signIn
 import com.prinemex.streamer.startNext

@@ -33,6 +33,7 @@ import com.brarelia.cui.ConfirmPop
 import com.brarelia.cui.ConfirmPopV2
 import com.lxj.xpopup.core.BasePopupView
 import com.prinemex.streamer.AppTest
+import com.prinemex.streamer.lastToast
 import com.prinemex.streamer.openRoute
 import com.prinemex.streamer.signIn
 import com.prinemex.streamer.startNext
@@ -45,7 +46,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** J55 the living room (IM, moderation, goods, managers, rank, poster, screen share, mute, OBS) and J56 its end. */
@@ -64,10 +64,6 @@ class LivingFragmentTest : AppTest() {
     private fun <T : View> find(v: View, type: Class<T>): T? =
         if (type.isInstance(v) && (v !is BasePopupView || v.isShow)) type.cast(v)
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
-
-    private fun lastToast(): String? = ShadowToast.getLatestToast()?.let { t ->
-        (t.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast())?.toString()
-    }
 
     /** The prepare screen as the mine tab opens it, with a cover and a title; [setUp] flips its switches. */
     private fun prepare(setUp: PrepareFragment.() -> Unit = {}): PrepareFragment {

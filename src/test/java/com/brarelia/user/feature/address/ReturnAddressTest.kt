@@ -6,13 +6,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.brarelia.data.usr.UserAddress
 import com.brarelia.user.R
-import com.brarelia.user.feature.lastToast
 import com.brarelia.user.feature.row
 import com.brarelia.user.feature.settings.SettingsMainFragment
 import com.brarelia.user.feature.shown
 import com.brarelia.user.feature.signInWithStores
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prinemex.streamer.AppTest
+import com.prinemex.streamer.lastToast
 import com.prinemex.streamer.openRoute
 import com.prinemex.streamer.startNext
 import org.junit.Assert.assertEquals

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -21,6 +20,7 @@ import com.brarelia.user.data.model.UserInfoRepo
 import com.brarelia.user.feature.settings.SettingsMainFragment
 import com.brarelia.user.feature.settings.UserSettingsActivity
 import com.prinemex.streamer.AppTest
+import com.prinemex.streamer.lastToast
 import com.prinemex.streamer.ui.splash.IntroduceActivity
 import com.tencent.mmkv.MMKV
 import com.umeng.message.PushAgent
@@ -37,7 +37,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** J16-J20: the user-entry screens reached through their routes, against the backend stand-in. */
 class LoginTest : AppTest() {
@@ -104,11 +103,6 @@ class LoginTest : AppTest() {
         val code = page.requestCode()
         screenshot(login, "login-phone")
         return Triple(login, page, code)
-    }
-
-    /** The text of the last toast (ToastUtils draws it in its own view). */
-    private fun lastToast(): String? = ShadowToast.getLatestToast()?.let { t ->
-        (t.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast())?.toString()
     }
 
     /** The user-consent start (as the splash does): Umeng, WeChat sign-in and the push client come up. */

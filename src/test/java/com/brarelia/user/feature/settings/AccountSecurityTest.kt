@@ -3,7 +3,6 @@ package com.brarelia.user.feature.settings
 import android.view.View
 import android.widget.TextView
 import com.brarelia.user.R
-import com.brarelia.user.feature.lastToast
 import com.brarelia.user.feature.openSettingsRow
 import com.brarelia.user.feature.rightText
 import com.brarelia.user.feature.row
@@ -11,6 +10,7 @@ import com.brarelia.user.feature.shown
 import com.brarelia.user.feature.signInWithStores
 import com.brarelia.user.feature.login.BindPhoneFragment
 import com.prinemex.streamer.AppTest
+import com.prinemex.streamer.lastToast
 import org.junit.Assert.assertEquals
 import org.junit.Test
 

@@ -4,12 +4,12 @@ import android.widget.TextView
 import com.brarelia.user.R
 import com.brarelia.user.api.remote.UserInfoApi
 import com.brarelia.user.data.model.UserMallRepo
-import com.brarelia.user.feature.lastToast
 import com.brarelia.user.feature.openSettingsRow
 import com.brarelia.user.feature.row
 import com.brarelia.user.feature.shown
 import com.brarelia.user.feature.signInWithStores
 import com.prinemex.streamer.AppTest
+import com.prinemex.streamer.lastToast
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -1,11 +1,7 @@
 package com.brarelia.user.feature.settings
 
-import android.view.View
-import com.brarelia.user.R
 import com.brarelia.user.data.model.UserInfoRepo
-import com.brarelia.user.feature.openSettingsRow
-import com.brarelia.user.feature.row
-import com.brarelia.user.feature.shown
+import com.brarelia.user.feature.openCancellation
 import com.brarelia.user.feature.signInWithStores
 import com.prinemex.streamer.AppTest
 import kotlinx.coroutines.runBlocking
@@ -20,12 +16,7 @@ class CancellationRulesTest : AppTest() {
     @Test
     fun openOrdersBlockCancelling() {
         signInWithStores()
-        val settings = openSettingsRow("账户与安全")
-        val rows = shown<AccountFragment>(settings, R.id.usr_settings_container).binding().usrLlAccountParent
-        waitUntil { rows.row("注销账号") != null }
-        rows.row("注销账号")!!.performClick()
-        val page = shown<CancellationFragment>(settings, R.id.usr_settings_container)
-        waitUntil { page.binding().usrTvConfirm.visibility == View.VISIBLE }
+        val page = openCancellation().second
         assertEquals("您作为经销商仍有未完成订单，请确认所有正在进行中的订单确认收货，再进行注销操作。", page.binding().usrTvCancelTip2.text.toString())
         assertFalse(page.binding().usrTvConfirm.isEnabled)
         // the server refuses it too

@@ -5,12 +5,12 @@ import android.widget.TextView
 import com.brarelia.module.api.user.UserApi
 import com.brarelia.user.R
 import com.brarelia.user.data.model.UserInfoRepo
-import com.brarelia.user.feature.lastToast
 import com.brarelia.user.feature.rightText
 import com.brarelia.user.feature.row
 import com.brarelia.user.feature.shown
 import com.brarelia.user.feature.signInWithStores
 import com.prinemex.streamer.AppTest
+import com.prinemex.streamer.lastToast
 import com.prinemex.streamer.openRoute
 import com.prinemex.streamer.signIn
 import kotlinx.coroutines.runBlocking

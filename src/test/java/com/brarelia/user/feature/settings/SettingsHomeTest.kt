@@ -2,12 +2,12 @@ package com.brarelia.user.feature.settings
 
 import android.os.Environment
 import com.brarelia.user.R
-import com.brarelia.user.feature.lastToast
 import com.brarelia.user.feature.row
 import com.brarelia.user.feature.rowTitles
 import com.brarelia.user.feature.shown
 import com.brarelia.user.feature.signInWithStores
 import com.prinemex.streamer.AppTest
+import com.prinemex.streamer.lastToast
 import com.prinemex.streamer.openRoute
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
