@@ -73,6 +73,7 @@ class LegacyLiveRoutesTest : AppTest() {
     @Test
     fun playBackListListsTheEndedLivesOncePlaybackIsBought() {
         signIn()
+        screenshot(openRoute("/live/PlayBackListActivity").also { idle(300) }, "legacy-playback-list-unpaid")
         server.state().setValueAddedPackPaid(1, true)
         val activity = openRoute("/live/PlayBackListActivity")
         val list = activity.findViewById<RecyclerView>(R.id.rv_content)
