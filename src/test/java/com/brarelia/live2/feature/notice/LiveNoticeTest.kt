@@ -68,6 +68,7 @@ class LiveNoticeTest : AppTest() {
     fun anObsNoticeOffersItsPushCodeAndWaitsForTheEncoder() {
         val (host, notice) = scheduleOnPrepare("OBS专场") { binding.lveSwObs.isChecked = true }
         waitUntil { notice.binding().lveTvObsCode.visibility == View.VISIBLE }
+        show(host, notice, "live-notice-obs")
         host.tap("开始直播")
         waitUntil { lastToast() == "OBS未连接 请连接后重试" }
         assertTrue(host.current() is LiveNoticeFragment)
