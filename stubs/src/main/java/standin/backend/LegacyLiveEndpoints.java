@@ -91,12 +91,8 @@ final class LegacyLiveEndpoints {
             JsonArray goods = new JsonArray();
             for (JsonObject row : state.rowsOf("liveRoomSpus", req.user.id)) {
                 if (!liveId.equals(row.get("liveId").getAsString())) continue;
-                for (JsonElement e : GoodsEndpoints.CATALOGUE.getAsJsonArray("goods")) {
-                    if (!e.getAsJsonObject().get("id").getAsString().equals(row.get("spuId").getAsString())) continue;
-                    JsonObject g = e.getAsJsonObject().deepCopy();
-                    g.addProperty("picUrl", server.abs(g.get("picUrl").getAsString()));
-                    goods.add(g);
-                }
+                JsonObject g = LiveEndpoints.catalogueGoods(server, row.get("spuId").getAsString());
+                if (g != null) goods.add(g);
             }
             String start = live.has("startTime") && !live.get("startTime").isJsonNull() ? live.get("startTime").getAsString() : "";
             JsonObject o = new JsonObject();
