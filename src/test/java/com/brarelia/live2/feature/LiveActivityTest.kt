@@ -4,7 +4,6 @@ import com.brarelia.goods.settle
 import android.app.Activity
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.navigation.Navigation
@@ -27,7 +26,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.brarelia.core_live.fu.FaceOb
 import com.brarelia.core_live.fu.factory.FaceBeautyDataFactory
-import com.brarelia.core_live.push.Pusher
 import com.brarelia.live2.R
 import com.brarelia.live2.feature.beauty.FuBeautyPop
 import com.brarelia.live2.feature.buypro.ProPop
@@ -38,6 +36,7 @@ import com.brarelia.live2.feature.prepare.PrepareFragment
 import com.brarelia.module.api.live.LiveApi
 import com.brarelia.module.api.user.UserApi
 import com.brarelia.network.ext.successValue
+import com.brarelia.user.feature.root.shownPopup
 import com.faceunity.core.faceunity.FURenderKit
 import com.lxj.xpopup.core.BasePopupView
 import com.prinemex.streamer.AppTest
@@ -45,7 +44,6 @@ import com.prinemex.streamer.lastToast
 import com.prinemex.streamer.openRoute
 import com.prinemex.streamer.signIn
 import com.tencent.imsdk.TIMManager
-import com.tencent.rtmp.TXLivePusher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -67,12 +65,7 @@ class LiveActivityTest : AppTest() {
     private fun current() = activity.supportFragmentManager.findFragmentById(R.id.lve_live_root)!!
         .childFragmentManager.primaryNavigationFragment!!
 
-    private inline fun <reified T : BasePopupView> pop(): T? = shown(activity.window.decorView, T::class.java)
-
-    /** The popup of [type] shown in [v]'s tree (the XPopup stand-in adds popups to the decor view). */
-    private fun <T : BasePopupView> shown(v: View, type: Class<T>): T? =
-        if (type.isInstance(v)) type.cast(v)!!.takeIf { it.isShow }
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it), type) } }
+    private inline fun <reified T : BasePopupView> pop(): T? = shownPopup(activity, T::class.java)
 
     @Test
     fun goLiveNowPushesToTheIssuedUrlAndJoinsTheRoomGroup() {
@@ -87,8 +80,7 @@ class LiveActivityTest : AppTest() {
 
         waitUntil { current() is LivingFragment }
         val issued = prepare.prepareVm.createLiveResult.successValue()!!
-        val pusher = Pusher::class.java.getDeclaredField("livePusher").apply { isAccessible = true }
-            .get(Pusher.instance) as TXLivePusher
+        val pusher = pusher()
         waitUntil { pusher.isPushing }
         assertEquals(issued.pushUrl, pusher.pushUrl)
         assertTrue(issued.pushUrl.startsWith("rtmp://127.0.0.1:${server.port()}/live/${issued.liveId}"))
@@ -138,13 +130,6 @@ class LiveActivityTest : AppTest() {
         prepare.binding.lveEdTitle.setText(title)
         return prepare
     }
-
-    private fun pusher() = Pusher::class.java.getDeclaredField("livePusher").apply { isAccessible = true }
-        .get(Pusher.instance) as TXLivePusher
-
-    private fun clickText(v: View, text: String): Boolean =
-        if (v is TextView && v.text == text) v.performClick()
-        else (v as? ViewGroup)?.let { g -> (g.childCount - 1 downTo 0).any { clickText(g.getChildAt(it), text) } } ?: false
 
     /** The intent of the next activity the app starts (ARouter's interceptors run on a pool thread first). */
     private fun nextStarted(): android.content.Intent {
@@ -254,7 +239,7 @@ class LiveActivityTest : AppTest() {
     fun aNoticeIsScheduledAtThePickedTime() {
         val prepare = readyPrepare("周末专场")
         prepare.binding.lveTvAddAdvance.performClick()
-        assertTrue(clickText(activity.window.decorView, "确定"))
+        activity.tap("确定")
         waitUntil { prepare.prepareVm.createLiveResult.successValue() != null }
         idle(600)
         assertEquals(R.id.lve_notice, Navigation.findNavController(activity, R.id.lve_live_root).currentDestination!!.id)

@@ -6,11 +6,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.TimeUtils
+import com.brarelia.core_live.push.Pusher
 import com.brarelia.live2.R
 import com.brarelia.module.api.user.UserApi
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.prinemex.streamer.AppTest
+import com.tencent.rtmp.TXLivePusher
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -50,3 +52,7 @@ fun Activity.tap(text: String) {
 fun View.picturesLoaded(): Boolean =
     if (this is android.widget.ImageView) !isShown || drawable != null
     else (this as? ViewGroup)?.let { g -> (0 until g.childCount).all { g.getChildAt(it).picturesLoaded() } } ?: true
+
+/** The LiteAV pusher the app's Pusher drives (the stand-in keeps what it was told: URL, pushing, mute...). */
+fun pusher(): TXLivePusher =
+    Pusher::class.java.getDeclaredField("livePusher").apply { isAccessible = true }.get(Pusher.instance) as TXLivePusher

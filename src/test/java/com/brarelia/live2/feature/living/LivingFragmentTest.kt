@@ -4,11 +4,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.brarelia.core_live.push.Pusher
 import com.brarelia.live.service.MediaService
 import com.brarelia.live2.R
 import com.brarelia.live2.feature.LiveActivity
@@ -31,6 +29,10 @@ import com.brarelia.module.navi.LiveNavi
 import com.brarelia.network.ext.successValue
 import com.brarelia.cui.ConfirmPop
 import com.brarelia.cui.ConfirmPopV2
+import com.brarelia.live2.feature.pusher
+import com.brarelia.live2.feature.tap
+import com.brarelia.user.feature.root.shownPopup
+import com.brarelia.user.feature.root.texts
 import com.lxj.xpopup.core.BasePopupView
 import com.prinemex.streamer.AppTest
 import com.prinemex.streamer.lastToast
@@ -39,7 +41,6 @@ import com.prinemex.streamer.signIn
 import com.prinemex.streamer.startNext
 import com.tencent.imsdk.TIMManager
 import com.tencent.imsdk.TIMTextElem
-import com.tencent.rtmp.TXLivePusher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,12 +59,7 @@ class LivingFragmentTest : AppTest() {
 
     private fun living() = current() as LivingFragment
 
-    private inline fun <reified T : View> shown(): T? = find(activity.window.decorView, T::class.java)
-
-    /** The shown view of [type] in [v]'s tree (the XPopup stand-in adds popups to the decor view). */
-    private fun <T : View> find(v: View, type: Class<T>): T? =
-        if (type.isInstance(v) && (v !is BasePopupView || v.isShow)) type.cast(v)
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
+    private inline fun <reified T : BasePopupView> shown(): T? = shownPopup(activity, T::class.java)
 
     /** The prepare screen as the mine tab opens it, with a cover and a title; [setUp] flips its switches. */
     private fun prepare(setUp: PrepareFragment.() -> Unit = {}): PrepareFragment {
@@ -273,7 +269,7 @@ class LivingFragmentTest : AppTest() {
         server.state().userById(1).userType = 1
         val prepare = prepare { binding.lveSwObs.isChecked = true }
         prepare.binding.lveTvAddAdvance.performClick()
-        clickText(activity.window.decorView, "确定")
+        activity.tap("确定")
         waitUntil { prepare.prepareVm.createLiveResult.successValue() != null }
         val live = prepare.prepareVm.createLiveResult.successValue()!!
         // the mine tab reopens an OBS live this way
@@ -309,15 +305,4 @@ class LivingFragmentTest : AppTest() {
         assertTrue(texts.containsAll(listOf("2", end.liveTime, server.state().userById(1).userName)))
         screenshot(activity, "live-end")
     }
-
-    private fun texts(v: View): List<String> =
-        if (v is TextView) listOf(v.text.toString())
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
-
-    private fun clickText(v: View, text: String): Boolean =
-        if (v is TextView && v.text == text) v.performClick()
-        else (v as? ViewGroup)?.let { g -> (g.childCount - 1 downTo 0).any { clickText(g.getChildAt(it), text) } } ?: false
-
-    private fun pusher() = Pusher::class.java.getDeclaredField("livePusher").apply { isAccessible = true }
-        .get(Pusher.instance) as TXLivePusher
 }

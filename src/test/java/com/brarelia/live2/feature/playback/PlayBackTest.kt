@@ -1,7 +1,6 @@
 package com.brarelia.live2.feature.playback
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +9,7 @@ import com.brarelia.live2.feature.buypro.ProPop
 import com.brarelia.live2.feature.living.pop.LiveSharePop
 import com.brarelia.live2.feature.picturesLoaded
 import com.brarelia.goods.settle
+import com.brarelia.user.feature.root.shownPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.prinemex.streamer.AppTest
 import com.prinemex.streamer.openRoute
@@ -27,11 +27,7 @@ class PlayBackTest : AppTest() {
 
     private lateinit var activity: PlayBackActivity
 
-    private inline fun <reified T : BasePopupView> pop(): T? = shown(activity.window.decorView, T::class.java)
-
-    private fun <T : BasePopupView> shown(v: View, type: Class<T>): T? =
-        if (type.isInstance(v)) type.cast(v)!!.takeIf { it.isShow }
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it), type) } }
+    private inline fun <reified T : BasePopupView> pop(): T? = shownPopup(activity, T::class.java)
 
     private fun adapter() = activity.binding.lveRvPlayback.adapter as PlayBackAdapter
 
@@ -98,9 +94,9 @@ class PlayBackTest : AppTest() {
         assertEquals(ShadowVideoView.START, shadowOf(video).currentVideoState)
 
         detail.binding.ivShare.performClick()
-        waitUntil { shown(detail.window.decorView, LiveSharePop::class.java) != null }
+        waitUntil { shownPopup(detail, LiveSharePop::class.java) != null }
         assertEquals(server.baseUrl() + "/static/img/poster-901-2.png", detail.posterUrl)
-        waitUntil { shown(detail.window.decorView, LiveSharePop::class.java)!!.picturesLoaded() }
+        waitUntil { shownPopup(detail, LiveSharePop::class.java)!!.picturesLoaded() }
         settle(detail)
         screenshot(detail, "live-playback-detail")
     }
