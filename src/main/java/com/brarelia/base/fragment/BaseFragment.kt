@@ -29,6 +29,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         // The binding lives until onDestroy, so when the view is recreated (for example from the
         // back stack), the existing root is returned instead of inflating again.
         if (_binding != null) {
+            if (_binding is ViewDataBinding) {
+                (_binding as ViewDataBinding).lifecycleOwner = viewLifecycleOwner
+            }
             return binding().root
         }
         val type =
