@@ -31,7 +31,7 @@ class BusinessMainFragment : BaseFragment<BFragmentBusinessMainBinding>() {
         binding().bBusinessWeb.loadUrl(H5Url.business())
 
         //返回键监听
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             LogUtils.e("BusinessMainFragment: onBackPressed")
             // Back first steps through web history.
             if (binding().bBusinessWeb.web().canGoBack()) {
