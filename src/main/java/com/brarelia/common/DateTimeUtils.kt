@@ -79,9 +79,9 @@ object DateTimeUtils {
 
             if (diffDay == 0) {
                 val longTime = currentTimeMillis - this
-                // 0 to 60000 ms inclusive is "刚刚". Both ends of the next range overlap this one,
-                // and the first match wins.
-                if (longTime >= 0 && longTime < 1000*60+1) {
+                // Up to 60000 ms inclusive, or a time later today, is "刚刚". Both ends of the next
+                // range overlap this one, and the first match wins.
+                if (longTime < 1000*60+1) {
                     return "刚刚"
                 } else if (longTime >= 1000*60 && longTime < 3600000+1) {// 小于一小时
                     // Whole minutes only, e.g. 150000 ms gives "2分钟前".
