@@ -40,20 +40,20 @@ object DisplayUtil {
      */
     fun dp2px(context: Context, dpValue: Float): Float {
         val scale = context.resources.displayMetrics.density
-        // The 0.5f stays in the Float result, e.g. 10 dp at density 3 gives 30.5.
-        return dpValue * scale + 0.5f
+        // The Float result is not rounded, e.g. 10 dp at density 3 gives 30.
+        return dpValue * scale
     }
 
     fun dp2px(dpValue: Float): Float {
-        // applyDimension adds no 0.5 offset, so the result is 0.5 less than the Context overload
+        // applyDimension adds no 0.5 offset, so the result matches the Context overload
         // at the same density.
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, systemDisplayMetrics)
     }
 
     fun px2dp( pxValue:Float):Float  {
         val scale:Float = systemDisplayMetrics.density
-        // For example 30 px at density 3 gives 10.5.
-        return pxValue / scale + 0.5f
+        // For example 30 px at density 3 gives 10.
+        return pxValue / scale
     }
 
     fun getScreenWidth():Int{
