@@ -1,6 +1,7 @@
 package com.brarelia.common
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
 import com.alibaba.ha.adapter.AliHaAdapter
 import com.alibaba.ha.adapter.AliHaConfig
 import com.alibaba.ha.adapter.Plugin
@@ -50,7 +51,7 @@ object EmasCrash {
         AliHaAdapter.getInstance().addPlugin(Plugin.crashreporter)
         AliHaAdapter.getInstance().addPlugin(Plugin.tlog)
         //初始化SDK
-        AliHaAdapter.getInstance().openDebug(true)
+        AliHaAdapter.getInstance().openDebug((app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         AliHaAdapter.getInstance().start(config)
         TLogService.updateLogLevel(TLogLevel.INFO)
 
@@ -105,12 +106,12 @@ object EmasCrash {
      * 上报自定义异常
      */
     fun reportCustomError(msg: String? = null, t: Throwable? = null) {
-        // Only t is passed to the SDK. msg just keeps the call from returning early.
+        // t is passed to the SDK; without t, a Throwable carrying msg is passed instead.
         if (msg == null && t == null) {
             println("自定义错误上报没有信息")
             return
         }
-        AliHaAdapter.getInstance().reportCustomError(t)
+        AliHaAdapter.getInstance().reportCustomError(t ?: Throwable(msg))
     }
 
     private fun handleCommonInfo(reportInfo: HashMap<String, String>) {
