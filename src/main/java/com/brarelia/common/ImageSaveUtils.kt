@@ -19,7 +19,8 @@ object ImageSaveUtils {
                 bitmap, System.currentTimeMillis().toString(), desc
             )
             LogUtils.d(url)
-           if(showSuccess) ToastUtils.showShort("保存成功")
+           if (url == null) ToastUtils.showShort("保存失败")
+           else if(showSuccess) ToastUtils.showShort("保存成功")
 
         } catch (e: Exception) {
             // Any exception shows the failure toast, whatever showSuccess is.
