@@ -55,10 +55,10 @@ object Shapee {
                     topLeft,
                     topRight,
                     topRight,
-                    bottomLeft,
-                    bottomLeft,
                     bottomRight,
-                    bottomRight
+                    bottomRight,
+                    bottomLeft,
+                    bottomLeft
                 )
             )
         }
