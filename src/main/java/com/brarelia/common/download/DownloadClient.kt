@@ -41,6 +41,10 @@ object DownloadClient {
                     .addHeader("Connection", "close").build()
 
                 val response = okHttpClient.newCall(request).execute()
+                if (!response.isSuccessful) {
+                    response.close()
+                    throw Exception("HTTP ${response.code}")
+                }
 
                 // With no response body, or when saveFile returns null, the coroutine ends without
                 // calling onDownloadSuccess.
@@ -78,13 +82,13 @@ object DownloadClient {
             val request = Request.Builder()
                 .url(url)
                 .build()
-            val response = OkHttpClient().newCall(request).execute()
             try {
+                val response = OkHttpClient().newCall(request).execute()
                 val body = response.body!!
                 val buffer = ByteArray(1024)
                 var totalLen = 0L
                 // contentLength is -1 when the server sends no length, so the size check below
-                // then reports failure.
+                // is then skipped.
                 var contentLength = body.contentLength()
                 callback.setTotal(contentLength)
                 body.source().use {
@@ -109,7 +113,7 @@ object DownloadClient {
                         }
                     }
                     // Runs after the sink is closed, so onSuccess gets a fully written file.
-                    if (totalLen != contentLength) {
+                    if (contentLength != -1L && totalLen != contentLength) {
                         callback.onFailed(Throwable("下载大小不一致"))
                     } else {
                         callback.onSuccess(file)
@@ -120,5 +124,6 @@ object DownloadClient {
                 callback.onFailed(e)
             }
         })
+        executorService.shutdown()
     }
 }
