@@ -39,7 +39,7 @@ open class FileDownloadObserver(
                 fos!!.write(buf, 0, len)
                 // Percent of total, for example 512 of 2048 bytes gives 25. The read loop waits
                 // until each post to the main thread finishes.
-                withContext(Dispatchers.Main) { onProgress?.invoke(((sum * 100 / total).toInt()), total) }
+                withContext(Dispatchers.Main) { onProgress?.invoke((if (total > 0) (sum * 100 / total).toInt() else 0), total) }
                 fos!!.flush()
             }
             return file
