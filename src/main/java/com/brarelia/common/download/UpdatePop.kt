@@ -100,6 +100,7 @@ class UpdatePop(context: Context) : CenterPopupView(context) {
 
     private var lastPro = 0
     private fun startDownloadApk() {
+        if (updateLevel == LEVEL_MUST && updateBinder == null) return
         binding.llContent.visibility = View.INVISIBLE
         binding.llDownloadContent.visibility = View.VISIBLE
 
@@ -131,6 +132,7 @@ class UpdatePop(context: Context) : CenterPopupView(context) {
             val intent = Intent(context, UpdateService::class.java)
             intent.putExtra("downloadLink", downloadUrl)
             context.startService(intent)
+            isDownloading = true
             dismiss()
         }
     }
