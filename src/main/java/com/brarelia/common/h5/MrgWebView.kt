@@ -74,7 +74,7 @@ class MrgWebView : FrameLayout {
                     val conn = object : ServiceConnection {
                         override fun onServiceConnected(name: ComponentName?, ser: IBinder?) {
                             (ser as UpdateService.UpdateBinder).startDownload { p ->
-                                if (p == 101) {
+                                if (p == 101 || p == -1) {
                                     AppConfig.appContext.unbindService(this)
                                 }
                             }
@@ -136,8 +136,10 @@ class MrgWebView : FrameLayout {
                 fileChooserParams: FileChooserParams?
             ): Boolean {
                 LogUtils.e("onShowFileChooser")
-                if (fileChooserParams != null) {
+                if (fileChooserParams != null && callback != null) {
                     callback?.invoke(filePathCallback)
+                } else {
+                    filePathCallback.onReceiveValue(null)
                 }
                 return true
             }
