@@ -35,6 +35,7 @@ class Pusher private constructor() : IPush {
             it.stopCameraPreview(true)
             it.stopPusher()
         }
+        recordIntent?.let { LivePushOb.app.stopService(it) }
         recordIntent = null
         livePusher = TXLivePusher(activity.applicationContext).apply {
             setVideoQuality(7, false, false)
