@@ -59,12 +59,17 @@ class CityPickerPopup(context: Context, val addressList: List<RemoteAddressInfo>
                 // The positions come in the order province, city, area and index straight into the
                 // three lists.
                 val optionsCurrentItems = wheelOptions.getCurrentItems()
-                cityPickerListener!!.onCityConfirm(
-                    options1Items[optionsCurrentItems[0]],
-                    options2Items[optionsCurrentItems[0]][optionsCurrentItems[1]],
-                    options3Items[optionsCurrentItems[0]][optionsCurrentItems[1]][optionsCurrentItems[2]],
-                    view
-                )
+                val province = options1Items.getOrNull(optionsCurrentItems[0])
+                val city = options2Items.getOrNull(optionsCurrentItems[0])?.getOrNull(optionsCurrentItems[1])
+                val area = options3Items.getOrNull(optionsCurrentItems[0])?.getOrNull(optionsCurrentItems[1])?.getOrNull(optionsCurrentItems[2])
+                if (province != null && city != null && area != null) {
+                    cityPickerListener!!.onCityConfirm(
+                        province,
+                        city,
+                        area,
+                        view
+                    )
+                }
             }
             // Dismisses whether or not a listener is set.
             dismiss()
