@@ -1,5 +1,6 @@
 package com.brarelia.cui
 
+import android.app.Activity
 import android.content.Context
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 import android.graphics.drawable.Drawable
@@ -129,7 +130,7 @@ class ConfirmPopV2(ctx: Context) : CenterPopupView(ctx) {
         initBackground()
 
         //横屏时内容固定宽度
-        if ((context as AppCompatActivity).requestedOrientation == SCREEN_ORIENTATION_LANDSCAPE) {
+        if ((context as? Activity)?.requestedOrientation == SCREEN_ORIENTATION_LANDSCAPE) {
             binding.root.layoutParams = binding.root.layoutParams.apply {
                 width =
                     DisplayUtil.dp(375f).toInt()
