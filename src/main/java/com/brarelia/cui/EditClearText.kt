@@ -69,6 +69,7 @@ class EditClearText : FrameLayout {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             addView(
                 this,
+                0,
                 LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
@@ -120,7 +121,7 @@ class EditClearText : FrameLayout {
 
 
     /**
-     * Built once, on the first draw, from the size measured at that moment, with a 20 dp corner
+     * Built from the measured size and rebuilt whenever the size changes, with a 20 dp corner
      * radius.
      */
     private val regionPath by lazy {
@@ -132,6 +133,17 @@ class EditClearText : FrameLayout {
                 Path.Direction.CW
             )
         }
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        regionPath.reset()
+        regionPath.addRoundRect(
+            RectF(0f, 0f, w.toFloat(), h.toFloat()),
+            dp20,
+            dp20,
+            Path.Direction.CW
+        )
     }
 
     override fun onDraw(canvas: Canvas?) {
