@@ -71,6 +71,7 @@ class PlayerCoverView : RoundImageView {
                 coverPaint
             )
         }
+        canvas.restore()
 
         LogUtils.i(this, "onDraw", playCover != null)
     }
