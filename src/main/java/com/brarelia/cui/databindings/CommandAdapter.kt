@@ -64,7 +64,7 @@ object CommandAdapter {
         price?.let {
             val spannableStringBuilder = SpannableStringBuilder()
             spannableStringBuilder.append(price)
-            spannableStringBuilder.setSpan(StrikethroughSpan(),0,price.length-1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (price.isNotEmpty()) spannableStringBuilder.setSpan(StrikethroughSpan(),0,price.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             tv.text = spannableStringBuilder
         }
     }
