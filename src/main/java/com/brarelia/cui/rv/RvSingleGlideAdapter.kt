@@ -29,7 +29,7 @@ abstract class RvSingleGlideAdapter<T, K : BaseViewHolder>(layout: Int, data: Mu
     val glideManager: RequestManager
     private val viewPreloadSizeProvider = ViewPreloadSizeProvider<T>()
     /**
-     * A single RequestBuilder shared by every preload and every loadPic call.
+     * A base RequestBuilder. loadPic uses it directly and each preload uses a copy of it.
      */
     protected val builder: RequestBuilder<Drawable>
 
@@ -46,11 +46,20 @@ abstract class RvSingleGlideAdapter<T, K : BaseViewHolder>(layout: Int, data: Mu
         return null
     }
 
+    private var preloadListener: RecyclerView.OnScrollListener? = null
+
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        // Each attach adds another scroll listener. Attaching twice registers two preloaders.
+        // The scroll listener added here is removed again on detach.
         val preloader = RecyclerViewPreloader(glideManager, this, this, 4)
         recyclerView.addOnScrollListener(preloader)
+        preloadListener = preloader
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        preloadListener?.let { recyclerView.removeOnScrollListener(it) }
+        preloadListener = null
     }
 
     private var actualDimensions: IntArray? = null
@@ -95,22 +104,27 @@ abstract class RvSingleGlideAdapter<T, K : BaseViewHolder>(layout: Int, data: Mu
     }
 
     override fun getPreloadRequestBuilder(item: T & Any): RequestBuilder<Drawable> {
+        var model: String? = null
         val urls = imgUrls(item)
         if (urls != null) {
+            val size = actualDimensions
             for (url in urls) {
-                if (url != null && (url.startsWith("http://") || url.startsWith("https://")))
-                    builder.load(url)
+                if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
+                    if (model != null && size != null)
+                        builder.clone().load(model).preload(size[0], size[1])
+                    model = url
+                }
             }
         } else {
             val url = imgUrl(item)
             if (url!= null && (url.startsWith("http://") || url.startsWith("https://")))
-                builder.load(url)
+                model = url
         }
-        return builder
+        return builder.clone().load(model)
     }
 
     /**
-     * Uses the same shared builder as preloading, adding a cross-fade transition.
+     * Uses the shared builder, adding a cross-fade transition.
      */
     fun loadPic(url: String?, v: ImageView) {
         builder.load(url).transition(DrawableTransitionOptions.withCrossFade()).into(v)
