@@ -25,7 +25,7 @@ data class RepoGoodEntity(
      */
     override fun categoryId(): String = spuLabel ?: ""
     val oPrice: String
-        get() = "¥$originalPrice"
+        get() = originalPrice?.let { "¥$it" } ?: ""
     val sPrice: String
         get() = "¥$sellPrice"
     /**
