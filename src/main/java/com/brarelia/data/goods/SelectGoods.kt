@@ -54,9 +54,9 @@ object SelectGoods {
         val subSize = maxSize - getSelectSize()
         val categoryEntity = getCategory(null, cateId)
         // Example: 990 selected in total, 5 already in this category, a list of 12. subSize is 9
-        // and diff is 7, so it is accepted. If they are equal, it is refused.
+        // and diff is 7, so it is accepted. If they are equal, it is accepted too.
         val diff = list.size - categoryEntity.goodsMap.size
-        if (subSize > diff) {
+        if (subSize >= diff) {
             categoryEntity.clear()
             list.forEach {
                 categoryEntity.addRepo(it)
