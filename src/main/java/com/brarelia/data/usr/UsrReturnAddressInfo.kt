@@ -21,13 +21,13 @@ data class UsrReturnAddressInfo(
     override fun getReceiverPhone() = mobile
 
     /**
-     * Joins the non-null parts of province, city and area with "·". For example, "P", "C" and "A"
-     * give "P·C·A".
+     * Joins the non-null parts of province, city and area with the given separator. For example,
+     * "P", "C" and "A" with "·" give "P·C·A".
      */
     override fun pca(separator: String): String {
         val builder = StringBuilder()
-        province?.let { builder.append(it).append("·") }
-        city?.let { builder.append(it).append("·") }
+        province?.let { builder.append(it).append(separator) }
+        city?.let { builder.append(it).append(separator) }
         area?.let { builder.append(it) }
         return builder.toString()
     }
