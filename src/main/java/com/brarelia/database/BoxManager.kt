@@ -18,11 +18,11 @@ object BoxManager {
         }catch (e: DbException){
             e.printStackTrace()
             LogUtils.e("Object初始化异常",e.message)
-            // Drop the broken database files and open a fresh default store
-            BoxStore.deleteAllFiles(application.applicationContext,null)
-            // Built without name("appOb"), so it opens the default store; a second DbException
+            // Drop the broken database files and open the named store afresh
+            BoxStore.deleteAllFiles(application.applicationContext,"appOb")
+            // Reopens the named store on fresh files; a second DbException
             // here escapes init.
-            MyObjectBox.builder().androidContext(application).build()
+            MyObjectBox.builder().name("appOb").androidContext(application).build()
         }
     }
 
