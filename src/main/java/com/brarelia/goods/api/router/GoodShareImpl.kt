@@ -26,7 +26,7 @@ class GoodShareImpl : IGoodShare {
         // gives null info.
         val info = Gson().fromJson(goodsInfo, ShareGoodsEntity::class.java)
         // Type 3 gets the second group layout; every other type uses the default one.
-        val layout: Int = if (info.type == 3) {
+        val layout: Int = if (info?.type == 3) {
             R.layout.g_pop_share_good_group2
         } else {
             R.layout.g_pop_share_good_group
