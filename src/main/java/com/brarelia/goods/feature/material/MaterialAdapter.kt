@@ -204,6 +204,7 @@ class MaterialAdapter(context: Context) :
             rv.setOnClickListener {
                 //图片点击
                 val adapterPosition = holder.bindingAdapterPosition
+                if (adapterPosition == RecyclerView.NO_POSITION || adapterPosition >= covers.size) return@setOnClickListener
                 UmEventOb.umEvent(UM_Key.active_image_detail, mapOf("url" to covers[adapterPosition]))
                 photoClick?.invoke(adapterPosition, covers)
             }
