@@ -160,12 +160,12 @@ class MaterialItemFragment : BaseFragment<GFragmentMaterialItemBinding>() {
                         if (active.isCollect()) {
                             UmEventOb.umEvent(
                                 if (active.activeType() == 2) UM_Key.active_collect else UM_Key.material_collect,
-                                mapOf("mid" to id)
+                                mapOf("mid" to active.id())
                             )
                         } else {
                             UmEventOb.umEvent(
                                 if (active.activeType() == 2) UM_Key.active_un_collect else UM_Key.material_un_collect,
-                                mapOf("mid" to id)
+                                mapOf("mid" to active.id())
                             )
                         }
                         // Ignores the request result and redraws the button from the item's
