@@ -106,7 +106,7 @@ class GoodsRepoFragment : BaseFragment<GFragmentGoodsRepoBinding>(), GoodsSelect
         if (!isSelect) return
         val num = SelectGoods.getSelectSize()
         selectFragment.updateSelectNum(num)
-        val navigator = binding().gCategoryTab.navigator as CommonNavigator
+        val navigator = binding().gCategoryTab.navigator as? CommonNavigator ?: return
         navigator.titleContainer.children.forEach {
             val tabTv = it as SelectGoodItemTab
             val catId = tabTv.tag as String
