@@ -100,7 +100,7 @@ class GoodsRepoItemFragment : BaseFragment<GFragmentVpItemGoodsRepoBinding>() {
         val currSelected = SelectGoods.getCategory(null, categoryId)
         val maxNeedNum = selectSize
         var selectedNumInCurrPage = 0
-        for (g in goods) {
+        for ((i, g) in goods.withIndex()) {
             if (currSelected.contains(g.id)) {
                 g.isSelected = true
                 selectedNumInCurrPage++
@@ -108,8 +108,11 @@ class GoodsRepoItemFragment : BaseFragment<GFragmentVpItemGoodsRepoBinding>() {
                 g.isSelected = false
             }
             // Stops once as many selected ids as the category holds have been matched. Items after
-            // that point keep whatever isSelected flag they already had.
-            if (selectedNumInCurrPage == maxNeedNum) return
+            // that point are marked as not selected.
+            if (selectedNumInCurrPage == maxNeedNum) {
+                goods.subList(i + 1, goods.size).forEach { it.isSelected = false }
+                return
+            }
         }
     }
 
