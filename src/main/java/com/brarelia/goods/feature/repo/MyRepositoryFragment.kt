@@ -100,7 +100,7 @@ class MyRepositoryFragment : BaseFragment<GFragmentMyRepositoryBinding>() {
         tabs.forEach {
             fragments.add(MyRepositoryItemFragment.newInstance(from,it.id))
         }
-        val pagerAdapter = CommonPagerAdapter(parentFragmentManager, fragments)
+        val pagerAdapter = CommonPagerAdapter(childFragmentManager, fragments)
         binding.gContentVp.adapter = pagerAdapter
         binding.gContentVp.offscreenPageLimit = 3 //设置预加载，一次性加载页属，可以保证页面之间跳转时不会重新加载
         ViewPagerHelper.bind(binding.gCategoryTab, binding.gContentVp)
