@@ -13,13 +13,15 @@ import com.brarelia.cui.RoundImageView
  * Loads into a custom target so the view can be resized to the image before it is shown.
  */
 class MaterialImgHolder(private val v:RoundImageView) :BaseImgHolder(v){
+       private var target: CustomTarget<Drawable>? = null
        override fun layout(url: String) {
                   val builder: RequestBuilder<Drawable> =Glide.with(itemView).load(url)
 
-           builder.into(object:CustomTarget<Drawable>(){
-               // Nothing is released here, so the view keeps the last drawable set.
+           Glide.with(itemView).clear(target)
+           target = builder.into(object:CustomTarget<Drawable>(){
+               // The view drops the released drawable and shows the placeholder instead.
                override fun onLoadCleared(placeholder: Drawable?) {
-
+                   v.setImageDrawable(placeholder)
                }
                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     resizeImg(resource,v as ImageView)
