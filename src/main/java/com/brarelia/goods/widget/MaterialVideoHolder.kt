@@ -12,15 +12,18 @@ import com.brarelia.goods.R
 
 //视频封面，加载后显示播放图标
 class MaterialVideoHolder(private val v: PlayerCoverView) : BaseImgHolder(v) {
+    private var coverTarget: CustomTarget<Drawable>? = null
+
     /**
      * The play icon is set only once the cover is ready, so a failed load shows no icon.
      */
     override fun layout(url: String) {
+        coverTarget?.let { Glide.with(itemView).clear(it) }
         val builder: RequestBuilder<Drawable> = Glide.with(itemView).load(url)
-        builder.into(object: CustomTarget<Drawable>(){
-            // Nothing is released here, and the view keeps its current drawable.
+        coverTarget = builder.into(object: CustomTarget<Drawable>(){
+            // The view drops its current drawable once Glide clears the request.
             override fun onLoadCleared(placeholder: Drawable?) {
-
+                (v as ImageView).setImageDrawable(placeholder)
             }
 
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
