@@ -2,6 +2,7 @@ package com.brarelia.goods.widget
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import java.util.WeakHashMap
 
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
@@ -20,6 +21,8 @@ import com.brarelia.goods.R
 class ShareGoodImageAdapter(data: MutableList<String>, private val good: ShareGoodsEntity)
    : RvSingleAdapter<String, BaseViewHolder>(R.layout.g_rv_item_good_cover, data = data) {
 
+   private val targets = WeakHashMap<BaseViewHolder, CustomTarget<Drawable>>()
+
    init {
       LogUtils.e("img:${data}")
    }
@@ -34,7 +37,9 @@ class ShareGoodImageAdapter(data: MutableList<String>, private val good: ShareGo
    }
    override fun convert(holder: BaseViewHolder, item: String) {
       // A CustomTarget is used so the cell is resized only when its image arrives.
-      Glide.with(holder.itemView).asDrawable().load(item)
+      val previous = targets.remove(holder)
+      if (previous != null) Glide.with(holder.itemView).clear(previous)
+      targets[holder] = Glide.with(holder.itemView).asDrawable().load(item)
          .into(object : CustomTarget<Drawable>() {
             override fun onLoadCleared(placeholder: Drawable?) {
             }
