@@ -28,7 +28,7 @@ class BeautyBoxEntity(
     val defaultValue: Float
         get() = BeautyData.beautyDefaultValue[key] ?: LightMakeupData.lightMakeupDefaultValue[key] ?: FILTER_DEFAULT
 
-    var value: Float = BeautyHelper.getValue(key, defaultValue)
+    var value: Float = BeautyHelper.getValue(this.key, defaultValue)
         set(value) {
             field = value
             BeautyHelper.setValue(key, value)
