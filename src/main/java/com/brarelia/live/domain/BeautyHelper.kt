@@ -10,14 +10,13 @@ import com.brarelia.module.api.user.UserApi
 
 object BeautyHelper {
     /**
-     * These files are opened once, when the object is first used, so they stay bound to the user
-     * signed in at that moment. Later account switches keep writing to the same files. With no
-     * user the id part is empty.
+     * These files are looked up on each use, so they follow the user signed in at that moment.
+     * With no user the id part is empty.
      */
-    private val SHAPE_INSTANCE: SPUtils = SPUtils.getInstance(SHAPE + getUserId())
-    private val SKIN_INSTANCE: SPUtils = SPUtils.getInstance(SKIN + getUserId())
-    private val FILTER_INSTANCE: SPUtils = SPUtils.getInstance(FILTER + getUserId())
-    private val LIGHT_MAKEUP_INSTANCE: SPUtils = SPUtils.getInstance(LIGHT_MAKEUP + getUserId())
+    private val SHAPE_INSTANCE: SPUtils get() = SPUtils.getInstance(SHAPE + getUserId())
+    private val SKIN_INSTANCE: SPUtils get() = SPUtils.getInstance(SKIN + getUserId())
+    private val FILTER_INSTANCE: SPUtils get() = SPUtils.getInstance(FILTER + getUserId())
+    private val LIGHT_MAKEUP_INSTANCE: SPUtils get() = SPUtils.getInstance(LIGHT_MAKEUP + getUserId())
     const val SHAPE = "shape"
     const val SKIN = "skin"
     const val FILTER = "filter"
