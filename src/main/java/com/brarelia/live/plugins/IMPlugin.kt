@@ -131,7 +131,7 @@ class IMPlugin(pluginLifecycle: Lifecycle, context: Context) : LifecyclePagePlug
                             }
                             if (message.couponsRecord != 0) {
                                 imMessage = IMMessage(
-                                    "本次福利券共${message.allCouponsNum}张，已被全部领完",
+                                    "本次福利券共${couponsCount}张，已被全部领完",
                                     null, null, "system"
                                 )
                             }
