@@ -150,7 +150,7 @@ class LiveSharePop(
     private fun wxShare() {
         // The page path carries the room as liveId and the sharing user as shareUserId.
         val shareModel = Sharee.with(context)
-            .platform(SharePlatform.wxCircle)
+            .platform(SharePlatform.wx)
             .asMiniApp(
                 String.format(
                     "/pages/livePlayer/livePlay?liveId=%1\$s&shareUserId=%2\$s", liveRoomId, userId
