@@ -58,10 +58,9 @@ abstract class SharePopupWindow(private val context: Context) : SharePopup(conte
         title: String,
         posterUrl: String
     ) {
-        val entity = UserApi.infoApi().obtainDbUsr()
         share(
             OpenMiniAppHelper.sharePreLive(
-                "${entity?.userName}正在直播，邀请你来看。",
+                title,
                 UMImage(context, coverUrl),
                 liveRoomId,
                 userId
