@@ -16,7 +16,7 @@ object IMMessageMack {
         get() {
             if (field == "") {
                 val entity = UserApi.infoApi().obtainDbUsr()
-                field = entity?.id.toString()
+                field = entity?.id?.toString() ?: ""
             }
             return field
         }
