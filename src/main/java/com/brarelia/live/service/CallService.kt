@@ -29,7 +29,7 @@ class CallService : Service() {
     }
 
     @SuppressLint("WrongConstant")
-    override fun onStartCommand(intent: Intent, flags: Int, startId : Int) : Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId : Int) : Int {
         showNotification(this)
         // START_STICKY asks the system to restart the service after it is killed, which reposts
         // the notification.
@@ -38,7 +38,8 @@ class CallService : Service() {
 
     private fun showNotification(context : Context) {
         // The id is the current time in seconds, e.g. 12345678 ms gives 12345. Each start
-        // overwrites it, so onDestroy cancels only the latest notification.
+        // cancels the previous notification before overwriting it, so onDestroy cancels the latest one.
+        if (id != 0) NotificationUtils.cancel(id)
         id = (System.currentTimeMillis() / 1000).toInt()
 
         // The id doubles as the request code, and FLAG_UPDATE_CURRENT refreshes the extras of a
