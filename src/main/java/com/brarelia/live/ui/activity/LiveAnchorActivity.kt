@@ -21,9 +21,10 @@ abstract class LiveAnchorActivity : AppActivity() {
         LiveServiceUtils.initIm()
         lifecycle
         setContentView(R.layout.live_anchor_activity)
-        // A new fragment is built on every onCreate, but it is placed only on a fresh start; after
-        // recreation the fragment manager restores its own.
-        fragment = createLiveFragment()
+        // A new fragment is built and placed only on a fresh start; after recreation the
+        // fragment manager restores its own, and that one is kept here.
+        fragment = (supportFragmentManager.findFragmentById(R.id.container) as? LiveAnchorFragment)
+            ?: createLiveFragment()
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, fragment)
