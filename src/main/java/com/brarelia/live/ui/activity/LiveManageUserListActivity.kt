@@ -59,8 +59,10 @@ class LiveManageUserListActivity : UserListActivity(), SearchUserFragment.Callba
                         editText.setHint("搜索ID添加管理员")
                         // Managers are added by ID, so this field takes digits (2 is
                         // TYPE_CLASS_NUMBER); the other lists use 1, TYPE_CLASS_TEXT.
-                        userListFragment = ManagerListFragment.newInstance()
-                        searchUserFragment = SearchManagerUserFragment.newInstance()
+                        userListFragment = restored<ManagerListFragment>()
+                            ?: ManagerListFragment.newInstance()
+                        searchUserFragment = restored<SearchManagerUserFragment>()
+                            ?: SearchManagerUserFragment.newInstance()
                         // After searchUserFragment is set: a new input type re-sets the empty
                         // text, which reports onClear.
                         editText.setInputType(2)
@@ -68,15 +70,19 @@ class LiveManageUserListActivity : UserListActivity(), SearchUserFragment.Callba
                     3 -> {
                         appToolBar.text = "禁言名单"
                         editText.setHint("输入ID或用户名进行搜索")
-                        userListFragment = BanedListFragment.newInstance()
-                        searchUserFragment = SearchBannedListUserFragment.newInstance()
+                        userListFragment = restored<BanedListFragment>()
+                            ?: BanedListFragment.newInstance()
+                        searchUserFragment = restored<SearchBannedListUserFragment>()
+                            ?: SearchBannedListUserFragment.newInstance()
                         editText.setInputType(1)
                     }
                     4 -> {
                         appToolBar.text = "黑名单"
                         editText.setHint("输入ID或用户名进行搜索")
-                        userListFragment = BlackListFragment.newInstance()
-                        searchUserFragment = SearchBlacklistUserFragment.newInstance()
+                        userListFragment = restored<BlackListFragment>()
+                            ?: BlackListFragment.newInstance()
+                        searchUserFragment = restored<SearchBlacklistUserFragment>()
+                            ?: SearchBlacklistUserFragment.newInstance()
                         editText.setInputType(1)
                     }
                     else -> {
@@ -101,6 +107,9 @@ class LiveManageUserListActivity : UserListActivity(), SearchUserFragment.Callba
      */
     private val currentFragment: Fragment?
         get() = supportFragmentManager.findFragmentById(R.id.container)
+
+    private inline fun <reified T : Fragment> restored(): T? =
+        supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 
     /**
      * Back leaves search first and only then closes the screen.
