@@ -29,12 +29,13 @@ class OptionDecoration(
         val count = parent.childCount
         if (count > 0) {
             for (i in 0 until count) {
-                if (!ignorePosition.isNullOrEmpty() && ignorePosition.contains(i)) continue
                 val child = parent.getChildAt(i)
+                val position = parent.getChildAdapterPosition(child)
+                if (!ignorePosition.isNullOrEmpty() && ignorePosition.contains(position)) continue
                 val layoutParams = child.layoutParams as RecyclerView.LayoutParams
                 // Band rows span the full width; divider rows start leftMargin (16dp by default)
                 // in from the left.
-                val left = if (topMarginPosition.contains(i)) {
+                val left = if (topMarginPosition.contains(position)) {
                     child.left - layoutParams.leftMargin
                 } else {
                     child.left - layoutParams.leftMargin + leftMargin
@@ -42,7 +43,7 @@ class OptionDecoration(
                 val top = child.top - layoutParams.topMargin
                 val right = child.right + layoutParams.rightMargin
                 val height =
-                    if (topMarginPosition.contains(i)) topMargin else DisplayUtil.dp(1).toInt()
+                    if (topMarginPosition.contains(position)) topMargin else DisplayUtil.dp(1).toInt()
                 // Covers the height above the child that getItemOffsets reserved, e.g. 10dp above
                 // position 0.
                 c.drawRect(
