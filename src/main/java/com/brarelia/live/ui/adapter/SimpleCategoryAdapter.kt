@@ -15,7 +15,7 @@ class SimpleCategoryAdapter(data: MutableList<GoodCategoryInfo>) :
     RvSingleAdapter<GoodCategoryInfo, BaseViewHolder>(R.layout.l_rv_item_simple_category, data) {
 
     /**
-     * Colors and drawables are built once on first bind and shared by every item.
+     * Colors and drawable templates are built once on first bind; each item gets its own drawable copy.
      */
     private val selectColor by lazy { color(context, R.color.main_color) }
     private val normalColor by lazy { color(context, R.color.txt_black) }
@@ -35,7 +35,7 @@ class SimpleCategoryAdapter(data: MutableList<GoodCategoryInfo>) :
         holder.getView<TextView>(R.id.tv_content).apply {
             text = item.labelName
             setTextColor(if (item.isSelected) selectColor else normalColor)
-            background = if (item.isSelected) selectDrawable else normalDrawable
+            background = (if (item.isSelected) selectDrawable else normalDrawable).constantState?.newDrawable()
             val lp = layoutParams
             // Views are recycled, so each bind must set the width in both branches.
             if (needMatch) {
