@@ -30,6 +30,7 @@ class BeautyBoxViewHolder(containerView: View) :
         } else {
             diff.isGone = !t.isDiff
             imageView.setPadding(0, 0, 0, 0)
+            imageView.background = null
         }
         // The lock overlay shows only for items that are not bought.
         viewLocked.isGone = t.isBuy
