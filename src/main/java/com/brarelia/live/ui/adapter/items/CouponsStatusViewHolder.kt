@@ -79,13 +79,15 @@ class CouponsStatusViewHolder(itemView: View) : BaseViewHolderWrapper<CouponsSta
                     bgForward
                 }
             }
-            // Position 0 hides the left connector and the last position hides the right one; only
-            // middle rows set both sides visible.
+            // Position 0 hides the left connector and the last position hides the right one; every
+            // other side is set visible.
             when (adapterPosition) {
                 0 -> {
                     viewLeft.visibility = View.INVISIBLE
+                    viewRight.visibility = View.VISIBLE
                 }
                 t.total - 1 -> {
+                    viewLeft.visibility = View.VISIBLE
                     viewRight.visibility = View.INVISIBLE
                 }
                 else -> {
