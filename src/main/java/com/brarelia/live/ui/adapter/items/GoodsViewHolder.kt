@@ -14,6 +14,7 @@ class GoodsViewHolder(itemView: View) : BaseViewHolderWrapper<GoodEntity>(itemVi
         super.setData(t)
         // An id of -1 marks the trailing overflow cell, so no image URL is loaded for it.
         if (t.id == -1L) {
+            Glide.with(mContext).clear(imageView)
             imageView.setImageResource(R.drawable.user_ic_goods_more)
         } else {
             Glide.with(mContext)
