@@ -81,6 +81,8 @@ open class UserItemViewHolder(itemView: View) : BaseViewHolderWrapper<UserItemEn
             }
         } else {
             tvStatus.visibility = View.GONE
+            ivAvatar.borderWidth = 0
+            viewLive.visibility = View.GONE
         }
     }
 
