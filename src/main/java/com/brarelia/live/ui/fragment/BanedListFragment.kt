@@ -41,9 +41,9 @@ class BanedListFragment : UserListFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // The activity is the lifecycle owner, so results are delivered as long as the activity
-        // lives, not just this fragment's view.
-        userStateViewModel.banedListState.vmObserver(requireActivity()) {
+        // The fragment's view is the lifecycle owner, so results are delivered only while
+        // this fragment's view lives.
+        userStateViewModel.banedListState.vmObserver(viewLifecycleOwner) {
             onSuccess {
                 // Remove a row only when a current item is set; otherwise there is no row to drop.
                 if (currentItem != null) {
