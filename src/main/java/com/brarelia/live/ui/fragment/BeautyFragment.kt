@@ -53,7 +53,7 @@ abstract class BeautyFragment : AppLazyFragment(), OnRendererStatusListener, Sen
     protected var cameraRenderer: BaseCameraRenderer? = null
     protected var frontCameraOrientation = 0
     private var fuNV21Byte: ByteArray? = null
-    private var trackedFaceCount = 1
+    private var trackedFaceCount = 0
     private var landmarksDataArray: Array<FloatArray>? = null
     private lateinit var sensorManager: SensorManager
     private var sensor: Sensor? = null
