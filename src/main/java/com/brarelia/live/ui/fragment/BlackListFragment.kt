@@ -45,7 +45,7 @@ class BlackListFragment : UserListFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // 注册用户状态监听
-        userStateViewModel.blacklistState.vmObserver(requireActivity()) {
+        userStateViewModel.blacklistState.vmObserver(viewLifecycleOwner) {
             onSuccess {
                 // With no current item there is no row to drop, so a success is ignored. Otherwise
                 // itemPosition is removed.
