@@ -33,9 +33,9 @@ class HistoryLiveInfoFragment : LiveInfoFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Registered here because requireActivity() throws when the fragment is not attached.
+        // Registered here because the view lifecycle owner exists once the view is created.
         // Success fills the view from the fetched info.
-        liveViewModel.closeLiveState.vmObserver(requireActivity()) {
+        liveViewModel.closeLiveState.vmObserver(viewLifecycleOwner) {
             onSuccess {
                 setLiveInfo(it)
             }
