@@ -172,6 +172,7 @@ abstract class LiveAnchorFragment : TXLiveBeautyFragment(), LiveAnchor, IMMessag
                     this@LiveAnchorFragment.rtmpUrl = it.getString("rtmp")
                     this@LiveAnchorFragment.liveRoomId = it.getString("liveRoomId") ?: ""
                 } else {
+                    this@LiveAnchorFragment.liveRoomId = it.getString("liveRoomId") ?: ""
                     ToastUtils.showShort("无效的推流地址")
                     LogUtils.e(NullPointerException("rtmpUrl must not null"))
                     requireActivity().finish()
