@@ -239,9 +239,12 @@ abstract class TXLiveBeautyFragment : BeautyFragment(), ITXLivePushListener {
         FURenderer.destroyLibData()
         disposable5?.dispose()
         txCloudVideoView.onDestroy()
-        // Screen capture is stopped only when in that mode. Pushing is stopped in either mode.
+        // Screen capture is stopped in that mode, the camera preview otherwise. Pushing is stopped
+        // in either mode.
         if(isScreenRecord){
             livePusher.stopScreenCapture()
+        } else {
+            livePusher.stopCameraPreview(true)
         }
         livePusher.stopPusher()
         // LISTEN_NONE unregisters the call-state listener added in onCreate.
