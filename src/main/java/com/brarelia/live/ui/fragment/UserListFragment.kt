@@ -72,9 +72,9 @@ abstract class UserListFragment: SmartRefreshMultiTypeFragment()  {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // The activity is the lifecycle owner here, so this observer lasts as long as the activity
-        // rather than the fragment view.
-        userListViewModel.userListState.vmObserver(requireActivity()) {
+        // The fragment view is the lifecycle owner here, so this observer lasts as long as the
+        // fragment view rather than the activity.
+        userListViewModel.userListState.vmObserver(viewLifecycleOwner) {
             onSuccess { t ->
                 val page = userListViewModel.page
                 onComplete(page, t, t.size)
