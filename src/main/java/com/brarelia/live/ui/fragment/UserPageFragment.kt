@@ -141,7 +141,7 @@ class UserPageFragment : AppLazyFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        userInfoViewModel.userInfoState.vmObserver(requireActivity()) {
+        userInfoViewModel.userInfoState.vmObserver(viewLifecycleOwner) {
             onSuccess { t ->
                 userInfoViewHolder.setData(UserInfoViewHolderEntity.create(t))
             }
@@ -149,7 +149,7 @@ class UserPageFragment : AppLazyFragment() {
                 ToastUtils.showShort(it.errorMsg)
             }
         }
-        playBackViewModel.playBackState.vmObserver(requireActivity()) {
+        playBackViewModel.playBackState.vmObserver(viewLifecycleOwner) {
             onSuccess { t ->
                 if (t.isEmpty()) {
                     clEmptyContainer.visibility = View.VISIBLE
