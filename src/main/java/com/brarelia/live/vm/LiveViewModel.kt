@@ -204,9 +204,9 @@ class LiveViewModel : AppVm() {
         file: File,
         isSuccess: (String) -> Unit,
     ) {
-        // Sizes are compared in whole MiB after integer division. A rejected file returns before
+        // Sizes are compared in bytes against a 10 MiB limit. A rejected file returns before
         // any request is launched, so isSuccess is never called for it.
-        if (file.length() / 1024 / 1024 > 10) {
+        if (file.length() > 10L * 1024 * 1024) {
             ToastUtils.showShort("图片最大只支持10MB")
             return
         }
