@@ -149,7 +149,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(1, "entity");
       sKeys.put(2, "good");
       sKeys.put(3, "info");
-      sKeys.put(4, "usr");
+      sKeys.put(4, "isAgree");
+      sKeys.put(5, "isCollect");
+      sKeys.put(6, "isShowIncome");
+      sKeys.put(7, "item");
+      sKeys.put(8, "message");
+      sKeys.put(9, "personalExpanded");
+      sKeys.put(10, "presenter");
+      sKeys.put(11, "tvGb");
+      sKeys.put(12, "usr");
     }
   }
 
