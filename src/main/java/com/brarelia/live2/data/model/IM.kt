@@ -180,11 +180,11 @@ object IM {
         conversation.sendMessage(msg, object : TIMValueCallBack<TIMMessage> {
             override fun onError(code: Int, desc: String) { //发送消息失败
                 //错误码code和错误描述desc，可用于定位请求失败原因
-                LogUtils.d(android.R.attr.tag, "send message failed. code: $code errmsg: $desc")
+                LogUtils.dTag("IM", "send message failed. code: $code errmsg: $desc")
             }
 
             override fun onSuccess(msg: TIMMessage?) {
-                LogUtils.e(android.R.attr.tag, "SendMsg ok")
+                LogUtils.eTag("IM", "SendMsg ok")
             }
         })
     }
