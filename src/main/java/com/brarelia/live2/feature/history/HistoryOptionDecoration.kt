@@ -25,13 +25,14 @@ class HistoryOptionDecoration(
         super.onDraw(c, parent, state)
         val childCount = parent.childCount
         for (i in 0 until childCount) {
+            val childView = parent.getChildAt(i)
+            val position = parent.getChildAdapterPosition(childView)
             //忽略指定绘制的item
-            if (ignorePosition.isEmpty() || !ignorePosition.contains(i)) {
-                val childView = parent.getChildAt(i)
+            if (ignorePosition.isEmpty() || !ignorePosition.contains(position)) {
                 val childParams = childView.layoutParams as RecyclerView.LayoutParams
                 // Positions in topMarginPosition get a full-width strip; all others start
                 // leftMargin further right, so the thin divider is inset from the left.
-                val left = if (topMarginPosition.contains(i)) {
+                val left = if (topMarginPosition.contains(position)) {
                     childView.left - childParams.leftMargin
                 } else {
                     childView.left - childParams.leftMargin + leftMargin
@@ -40,7 +41,7 @@ class HistoryOptionDecoration(
                 val right = childView.right + childParams.rightMargin
                 // The strip height matches the offset given in getItemOffsets: topMargin for
                 // listed positions, 1dp for the rest.
-                val bottom = if (topMarginPosition.contains(i)) {
+                val bottom = if (topMarginPosition.contains(position)) {
                     top - topMargin
                 } else {
                     top - DisplayUtil.dp(1).toInt()
