@@ -39,7 +39,7 @@ class AddGoodInLiveAdapter (data: MutableList<GoodEntity>) : RvSingleDataBinding
             tvGoodsAction.text = if (item.isSelect) "移除" else "添加"
             ivGoodsCover.loadPic(item.firstImageUrl, 8)
             ivGoodsCover.jbVisible(item.isDropped())
-            tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvOriginalPrice.paint.flags = tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
 
