@@ -44,6 +44,8 @@ class LivingImImpl : DefaultLifecycleObserver, LiveIMMessageListener, TIMMessage
                     object : TIMCallBack {
                         override fun onError(code: Int, desc: String) {
                             LogUtils.i("applyJoinGroup err code = $code, desc = $desc")
+                            TIMManager.getInstance().addMessageListener(this@LivingImImpl)
+                            livingCallback?.joinGroup(false)
                         }
 
                         override fun onSuccess() {
@@ -82,7 +84,7 @@ class LivingImImpl : DefaultLifecycleObserver, LiveIMMessageListener, TIMMessage
                     Gson().fromJson(
                         text.replace("@*", "\""),
                         IMMessage::class.java
-                    ).let { data ->
+                    )?.let { data ->
                         tt.runOnMain {
                             when (data.type) {
                                 "streamChange" -> data?.let {
