@@ -189,9 +189,9 @@ class LiveSharePop(
             ivSetupPostLp.addRule(RelativeLayout.ABOVE, binding.lveLlShareRoot.id)
             ivSetupPostLp.addRule(RelativeLayout.ALIGN_PARENT_TOP)
 
-            // The one-unit value is truncated to Int before being multiplied by 24 and 100.
-            val margin = DisplayUtil.dp(1f).toInt() * 24
-            val marginTop = DisplayUtil.dp(1f).toInt() * 100
+            // Each margin is converted from its full dp value before being truncated to Int.
+            val margin = DisplayUtil.dp(24f).toInt()
+            val marginTop = DisplayUtil.dp(100f).toInt()
             ivSetupPostLp.setMargins(margin, marginTop, margin, margin)
         } else {
             protectLp.height = ViewGroup.LayoutParams.WRAP_CONTENT
