@@ -101,10 +101,10 @@ class LivingManagerPop(fragment: Fragment) : FullScreenPopupView(fragment.requir
             }
         }
         binding.popRefresh.setOnRefreshListener {
-            loadData(true)
+            if (state == STATE_SEARCH) binding.popRefresh.finishRefresh() else loadData(true)
         }
         binding.popRefresh.setOnLoadMoreListener {
-            loadData()
+            if (state == STATE_SEARCH) binding.popRefresh.finishLoadMore() else loadData()
         }
         binding.appClearText.whenClear {
             // Clearing the text leaves search mode only when a search ran, reloading from page 1.
