@@ -62,7 +62,7 @@ class LiveBannedFragment : BaseFragment<LveFragmentBannedBinding>() {
                 cacheData("out")
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (isShowSearch()) {
                 changeState()
                 cacheData("out")
@@ -71,6 +71,7 @@ class LiveBannedFragment : BaseFragment<LveFragmentBannedBinding>() {
                 // here again instead of running the default back handling.
                 this.isEnabled = false
                 requireActivity().onBackPressed()
+                this.isEnabled = true
             }
         }
     }
@@ -116,6 +117,7 @@ class LiveBannedFragment : BaseFragment<LveFragmentBannedBinding>() {
                     // The item is removed locally only when the callback reports success. Removing
                     // the last item shows the empty view.
                     adapter.remove(item)
+                    changeList.removeAll { it.userId == item.userId }
                     if (adapter.data.isEmpty()) {
                         showEmpty()
                     }
