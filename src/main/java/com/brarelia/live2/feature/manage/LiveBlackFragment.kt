@@ -51,7 +51,7 @@ class LiveBlackFragment : BaseFragment<LveFragmentBlackBinding>() {
                 cacheData("out")
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (isShowSearch()) {
                 changeState()
                 cacheData("out")
@@ -61,6 +61,7 @@ class LiveBlackFragment : BaseFragment<LveFragmentBlackBinding>() {
                 // here.
                 isEnabled = false
                 requireActivity().onBackPressed()
+                isEnabled = true
             }
         }
     }
