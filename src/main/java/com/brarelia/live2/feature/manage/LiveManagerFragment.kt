@@ -96,7 +96,7 @@ class LiveManagerFragment: BaseFragment<LveFragmentManagerBinding>(){
             }
         }
         //返回时先退出搜索状态，否则交给activity处理
-        requireActivity().onBackPressedDispatcher.addCallback{
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner){
             if (isShowSearch()){
                 changeState()
                 cacheData("out")
