@@ -25,6 +25,7 @@ class MeetingAdapter(context: Context) :
         val coverView = holder.getView<ImageView>(R.id.lve_iv_members_cover)
         loadPic(item.imageUrl, coverView)
         val flexboxLayout = holder.getView<FlexboxLayout>(R.id.lve_fl_brand)
+        flexboxLayout.removeAllViews()
         // A null child list adds no tags. Each brand becomes one clickable tag in the flexbox.
         item.child?.forEach { brand ->
             val textView = TextView(context)
