@@ -92,7 +92,7 @@ class LiveNoticeFragment : BaseFragment<LveFragmentLiveNoticeBinding>() {
             return
         }
         livingVm.setLiveId(liveId)
-        jumpBundle.getString("livingPushUrl")?.let { livingVm.setLivePushUrl(it) }
+        jumpBundle?.getString("livingPushUrl")?.let { livingVm.setLivePushUrl(it) }
         livingVm.getNoticeLive().vmObserver(this) {
             onSuccess(InitDataEntityAction(this@LiveNoticeFragment))
             onError {
