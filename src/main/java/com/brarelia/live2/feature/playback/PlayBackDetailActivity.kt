@@ -163,6 +163,7 @@ class PlayBackDetailActivity : BaseActivity<LveActivityPlayBackDetailBinding>() 
         super.onDestroy()
         // This releases players through the shared GSYVideoManager, not only this screen's view.
         GSYVideoManager.releaseAllVideos()
+        orientation?.releaseListener()
         if (orientation != null) orientation = null
     }
 
