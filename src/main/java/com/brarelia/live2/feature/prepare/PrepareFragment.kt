@@ -1,7 +1,7 @@
 package com.brarelia.live2.feature.prepare
 
 import android.os.Bundle
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -74,7 +74,7 @@ class PrepareFragment : BaseFragment<LveFragmentPrepareLiveBinding>() {
             }
             onSuccess { createLive ->
                 //创建成功，跳转到直播界面
-                vm.viewModelScope.launch {   // 创建完直播间延迟0.5s跳转
+                viewLifecycleOwner.lifecycleScope.launch {   // 创建完直播间延迟0.5s跳转
                     // isPrepare and the switches are read after the 500 ms delay, not when the
                     // request was sent.
                     delay(500)
