@@ -66,7 +66,7 @@ class LveActiveCoupons @JvmOverloads constructor(
      */
     fun addNodes(items: List<CouponsStatusEntity>) {
         activeCoupons.actives.addAll(items)
-        activeCoupons.actives.forEach {
+        items.forEach {
             addNode(it.currentValue)
         }
     }
