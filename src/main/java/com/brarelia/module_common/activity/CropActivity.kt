@@ -65,9 +65,8 @@ class CropActivity : AppCompatActivity() {
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         // Deletes the MediaStore row that initData inserted for a crop that did
-                        // not finish. If outputUri is null, this returns before setResult and
-                        // finish.
-                        contentResolver.delete(outputUri ?: return@registerForActivityResult, null, null)
+                        // not finish. If outputUri is null, nothing is deleted.
+                        outputUri?.let { contentResolver.delete(it, null, null) }
                     }
                     setResult(RESULT_CANCELED)
                 }
