@@ -64,6 +64,7 @@ class VideoActivity : AppCompatActivity() {
         if (url.isEmpty()) {
             ToastUtils.showShort("播放链接错误:空的播放链接")
             finish()
+            return
         }
         // The thumbnail is loaded from the same url and is only set once Glide delivers it.
         val imageView = ImageView(v)
@@ -85,11 +86,11 @@ class VideoActivity : AppCompatActivity() {
                 }
             })
         // This is true for urls ending in "m3u8" or "hls", ignoring case: "live.M3U8" gives true
-        // and "clip.mp4" gives false. It is passed as setUp's cache flag.
+        // and "clip.mp4" gives false. Its negation is passed as setUp's cache flag.
         val cahe =
             url.endsWith("m3u8", true) || url.endsWith("hls", true)
         //构建视频地址 可随意设置播放类型
-        binding.video.setUp(url, cahe, "")
+        binding.video.setUp(url, !cahe, "")
         initVideo()
     }
 
@@ -145,6 +146,7 @@ class VideoActivity : AppCompatActivity() {
         // the activity.
         GSYVideoManager.releaseAllVideos()
         if (orientation != null) {
+            orientation?.releaseListener()
             orientation = null
         }
     }

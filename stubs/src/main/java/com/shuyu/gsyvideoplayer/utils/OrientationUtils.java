@@ -29,4 +29,8 @@ public class OrientationUtils {
         }
         activity.setRequestedOrientation(screenType);
     }
+
+    /** Stops listening to the orientation sensor (this stand-in registers none). */
+    public void releaseListener() {
+    }
 }
