@@ -51,7 +51,7 @@ class DebugInputType(context: Context) : CenterPopupView(context) {
             // The input is trimmed, so whitespace-only input counts as empty and reaches the toast
             // branch.
             val string = binding.gEtInviteCode.text.toString().trim()
-            if (string.isNotEmpty()) {
+            if (string.isNotEmpty() && (string.startsWith("http://") || string.startsWith("https://"))) {
                 ConfirmPopV2.build {
                     // Shows the value captured when the popup was created, then the new text.
                     // Confirming stores it and closes both popups.
