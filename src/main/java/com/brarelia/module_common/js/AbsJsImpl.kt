@@ -61,7 +61,7 @@ abstract class AbsJsImpl(
 
     override fun setNavigationBar(entity: TitleControl) {
         LogUtils.e(entity)
-        (activity as? CommonActivity<*>)?.run {
+        activity.runOnUiThread { (activity as? CommonActivity<*>)?.run {
             if (entity.visibility == 1) {
                 actionBar.visible()
             }
@@ -81,7 +81,7 @@ abstract class AbsJsImpl(
                     XPopup.Builder(activity).asCustom(pop).show()
                 }
             }
-        }
+        } }
     }
 
     override fun toApp(path: String) {
