@@ -38,7 +38,7 @@ class MallDataInterceptor : BaseResponseInterceptor() {
                     }
                 val code: Int =
                     if (response.request.url.toString().contains(UrlConfig.MALL_URL)) {
-                        val codeInt: Int = (json["code"] ?: 0).toString().toInt()
+                        val codeInt: Int = (json["code"]?.takeIf { !it.isJsonNull }?.asString ?: "0").toInt()
                         if (codeInt == 0) {
                             1
                         } else if (codeInt == 1) {
@@ -47,7 +47,7 @@ class MallDataInterceptor : BaseResponseInterceptor() {
                             codeInt
                         }
                     } else {
-                        (json["code"] ?: 0).toString().toInt()
+                        (json["code"]?.takeIf { !it.isJsonNull }?.asString ?: "0").toInt()
                     }
                 json.add("code", JsonPrimitive(code))
                 // The text is always written back under msg, even when it came from message, so
