@@ -18,6 +18,7 @@ class ServiceInterceptor : BaseResponseInterceptor() {
             jsonRep?.let { json ->
                 val code = json["code"]
                 val success = json["success"]
+                if (code == null || success == null) return@let
                 val baseResponse = BaseResponse<String>(data = "")
                 // Maps {success, code} into a BaseResponse: success true gives code 0 with the
                 // original code as data, otherwise code 1 with it as msg.
