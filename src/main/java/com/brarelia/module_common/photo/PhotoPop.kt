@@ -30,6 +30,7 @@ class PhotoPop(context: Context, val imageUrl:String?) : FullScreenPopupView(con
         }
     }
     private lateinit var binding:PopPhotoBinding
+    private var photoTarget: CustomTarget<Bitmap>? = null
 
 
     override fun getImplLayoutId(): Int {
@@ -45,7 +46,7 @@ class PhotoPop(context: Context, val imageUrl:String?) : FullScreenPopupView(con
             dismiss()
         }
         // Loads at full size like PhotoFrag, and shows the error image on failure.
-        Glide.with(binding.ivPhotoDetail)
+        photoTarget = Glide.with(binding.ivPhotoDetail)
             .asBitmap()
             .override(Target.SIZE_ORIGINAL)
             .load(imageUrl)
@@ -68,6 +69,12 @@ class PhotoPop(context: Context, val imageUrl:String?) : FullScreenPopupView(con
                 }
 
             })
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        photoTarget?.let { Glide.with(binding.ivPhotoDetail).clear(it) }
+        photoTarget = null
     }
 
 
