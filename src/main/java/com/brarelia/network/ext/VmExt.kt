@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brarelia.network.response.IResponse
 import com.brarelia.network.response.error.ReqError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 fun <Data> ViewModel.launchReq(
@@ -20,6 +21,7 @@ fun <Data> ViewModel.launchReq(
                 val o = request()
                 parseReqResult(o, this)
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 parseException(e, this)
             }
