@@ -121,8 +121,9 @@ object UserDbImpl {
     }
 
     fun updateLogin(block: LoginEntity.() -> Unit) {
-        // Throws when no login is cached; the cached object itself is changed before it is stored.
-        val usrInfo = UsrInfo.loginEntity()!!
+        // Falls back to the stored login when none is cached and does nothing when there is none;
+        // the found object itself is changed before it is stored.
+        val usrInfo = UsrInfo.loginEntity() ?: getLogin(queryLogins()) ?: return
         usrInfo.block()
         loginBox().put(usrInfo)
     }
