@@ -101,7 +101,7 @@ class ShippingAddressAddFragment :
     }
 
     private fun showCityPop() {
-        lifecycleScope.launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             // The parsed list is kept on the fragment, so the asset is read only on the first
             // open; a null or empty result is parsed again next time.
             if (addressList.isNullOrEmpty()) {
