@@ -24,11 +24,11 @@ class MessageVm : ViewModel() {
     // pageNo == 0 loads the next page, any other value jumps to that page
     fun messageEntity(id: Long, pageNo: Int = 0) {
        // page starts at 1, so a first call with pageNo 0 requests page 2, and passing 1 starts
-       // from the top. page changes before the request runs, even if it later fails.
-       page = if (pageNo == 0) page.inc() else pageNo
+       // from the top. page changes only once the request has returned a success.
+       val next = if (pageNo == 0) page.inc() else pageNo
        launchReqWithVmData(request = {
-          val map = mutableMapOf("searchType" to id.toInt(), "pageNum" to page)
-          repo.api.messageList(map)
+          val map = mutableMapOf("searchType" to id.toInt(), "pageNum" to next)
+          repo.api.messageList(map).also { if (it.isSuccess()) page = next }
        }, vmData = messageList)
     }
 }
