@@ -28,10 +28,10 @@ class SystemMessageActivity : CommonActivity<UsrActivityMessageSysBinding>() {
         // Parse the query part of the path into key/value pairs
         val split = path.substringAfter("?").split("&")
         val map = mutableMapOf<String, String>()
-        // Pairs without '=' are skipped, anything after a second '=' is dropped, a repeated key
+        // Pairs without '=' are skipped, a value keeps any further '=', a repeated key
         // keeps its last value, and values are not URL-decoded.
         split.forEach { bit ->
-            val split1 = bit.split("=")
+            val split1 = bit.split("=", limit = 2)
             if (split1.size > 1) {
                 map[split1[0]] = split1[1]
             }
@@ -51,11 +51,10 @@ class SystemMessageActivity : CommonActivity<UsrActivityMessageSysBinding>() {
             llBindParent.visible()
             // createTime wins over createTimeString when both are present.
             binding.usrTvBindTime.text = map["createTime"] ?: map["createTimeString"]
-            // A missing key appends the text "null", since toString() is called on the nullable
-            // value.
-            SpanUtils.with(binding.usrTvBindTitle).append("你已成为").append(map["customerName"].toString()).setForegroundColor(this.color(R.color.txt_main)).append("的货主").create()
-            SpanUtils.with(binding.usrTvBindBrand).append("品牌\t\t").append(map["brandStr"].toString()).setForegroundColor(this.color(R.color.txt_black)).create()
-            SpanUtils.with(binding.usrTvBindType).append("方式\t\t").append(map["bindTypeStr"].toString()).setForegroundColor(this.color(R.color.txt_black)).create()
+            // A missing key appends an empty string.
+            SpanUtils.with(binding.usrTvBindTitle).append("你已成为").append(map["customerName"].orEmpty()).setForegroundColor(this.color(R.color.txt_main)).append("的货主").create()
+            SpanUtils.with(binding.usrTvBindBrand).append("品牌\t\t").append(map["brandStr"].orEmpty()).setForegroundColor(this.color(R.color.txt_black)).create()
+            SpanUtils.with(binding.usrTvBindType).append("方式\t\t").append(map["bindTypeStr"].orEmpty()).setForegroundColor(this.color(R.color.txt_black)).create()
         }
     }
 }
