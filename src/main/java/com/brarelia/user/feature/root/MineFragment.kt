@@ -147,9 +147,9 @@ class MineFragment : BaseFragment<UsrFragmentMineBinding>() {
         usrInfoVm.refreshInfo.vmObserver(this) {
             onSuccess {
                 // The refreshed user object carries no VIP fields, so vipLevelName and vipLevel
-                // are copied from the last page info. This needs myInfo to be loaded already,
-                // because the !! throws while it is still null.
-                usrInfoVm.myInfo.value!!.let { vip ->
+                // are copied from the last page info. While myInfo is still null, the VIP fields
+                // are left as they are.
+                usrInfoVm.myInfo.value?.let { vip ->
                     it.vipLevelName = vip.vipLevelName
                     it.vipLevel = vip.vipLevel
                 }
