@@ -119,9 +119,8 @@ class UserInfoVm : ViewModel() {
      * 上传用户头像、背景图
      */
     fun uploadImage(file: File, isSuccess: (String) -> Unit) {
-        // Integer division truncates, so a 10.9 MB file gives 10 and passes. Only files of 11 MB
-        // (11534336 bytes) or more are rejected.
-        if ((file.length() / 1024 / 1024) > 10) {
+        // Files larger than 10 MB (10485760 bytes) are rejected.
+        if (file.length() > 10L * 1024 * 1024) {
             ToastUtils.showShort("图片最大只支持10MB")
             return
         }
