@@ -119,9 +119,9 @@ class SettingsMainFragment : BaseFragment<UsrFragmentSettingsMainBinding>() {
      */
     private fun getTotalSize(): String {
         return ConvertUtils.byte2FitMemorySize(0.run {
-            this + getDirLength(Utils.getApp().cacheDir)
+            this + getDirLength(Utils.getApp().cacheDir).coerceAtLeast(0L)
         }.run {
-            this + getDirLength(Utils.getApp().externalCacheDir)
+            this + getDirLength(Utils.getApp().externalCacheDir).coerceAtLeast(0L)
         }, 2)
     }
     
