@@ -77,7 +77,7 @@ public class MakeupParamHelper {
             in.read(buffer);
             String json = new String(buffer);
             JSONObject jsonObj = new JSONObject(json);
-            JSONArray rgbaArray = jsonObj.optJSONArray("rgba");
+            JSONArray rgbaArray = jsonObj.getJSONArray("rgba");
             rgba = new double[rgbaArray.length()];
             for (int i = 0, len = rgbaArray.length(); i < len; i++) {
                 // optDouble gives NaN for an entry that is not a number, so one such entry does
