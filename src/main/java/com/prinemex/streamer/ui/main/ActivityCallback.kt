@@ -9,8 +9,8 @@ import com.brarelia.common.getMmkv
 
 class ActivityCallback : Application.ActivityLifecycleCallbacks {
     /**
-     * Every lifecycle callback overwrites this with the activity that reported, so it holds the
-     * last reporter. That is not always the visible activity.
+     * Created, started, resumed and paused callbacks overwrite this with the activity that
+     * reported; later callbacks from an activity leaving the front do not replace another one.
      */
     var currentActivity: Activity? = null
         set(value) {
@@ -42,15 +42,15 @@ class ActivityCallback : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStopped(activity: Activity) {
-        currentActivity = activity
+        if (currentActivity == null) currentActivity = activity
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-        currentActivity = activity
+        if (currentActivity == null) currentActivity = activity
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        // Any destroyed activity clears the field, whichever activity it held.
-        currentActivity = null
+        // Only the activity the field holds clears it.
+        if (currentActivity === activity) currentActivity = null
     }
 }
