@@ -105,16 +105,17 @@ class MainActivity : CommonActivity<AppActivityMainBinding>() {
 
                     else -> {
                         val grayDownloadLink = it.grayDownloadLink
-                        // An empty gray link only shows a toast. The popup is still built with an
-                        // empty link.
-                        if (grayDownloadLink.isNullOrEmpty()) {
+                        // An empty gray link only shows a toast, and no popup is built.
+                        updatePop = if (grayDownloadLink.isNullOrEmpty()) {
                             ToastUtils.showShort("下载链接为null")
+                            null
+                        } else {
+                            UpdatePop.obtain(
+                                this@MainActivity,
+                                grayDownloadLink,
+                                2
+                            )
                         }
-                        updatePop = UpdatePop.obtain(
-                            this@MainActivity,
-                            grayDownloadLink ?: "",
-                            2
-                        )
                     }
                 }
                 // updatePop stays null when no update applies, so nothing is shown.
