@@ -48,6 +48,7 @@ class BottomNavGroup(
         // Falls back to -1 when the attribute is missing. changeFragment then logs and skips every
         // fragment swap.
         containerId=ta.getResourceId(0, -1)
+        ta.recycle()
     }
 
     fun initBottomFragment(){
