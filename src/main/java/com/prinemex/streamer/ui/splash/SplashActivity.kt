@@ -101,6 +101,11 @@ class SplashActivity : BaseActivity<AppActivitySplashBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(jump)
+        super.onDestroy()
+    }
+
     /**
      * Back presses are ignored while the splash shows.
      */
