@@ -12,6 +12,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
+import com.brarelia.live.domain.BeautyBoxEntity
+import com.brarelia.live.domain.BeautyHelper
 import com.brarelia.live.ui.activity.LiveManageUserListActivity
 import com.prinemex.streamer.AppTest
 import com.prinemex.streamer.openRoute
@@ -60,6 +62,13 @@ class LegacyLiveRoutesTest : AppTest() {
             .header("token", UserApi.token()).post(body.toRequestBody("application/json".toMediaType())).build())
             .execute().body!!.string()
         return JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["liveId"].asString
+    }
+
+    @Test
+    fun aFilterStartsFromItsStoredStrength() {
+        signIn()
+        BeautyHelper.setValue("filter_ziran1", 0.7f)
+        assertEquals(0.7f, BeautyBoxEntity(filterKey = "filter_ziran1", name = "自然1", icon = listOf(0)).value, 0f)
     }
 
     @Test
