@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brarelia.live.domain.BeautyBoxEntity
 import com.brarelia.live.domain.BeautyHelper
 import com.brarelia.live.ui.activity.LiveManageUserListActivity
+import com.brarelia.live.ui.adapter.items.DanmuAdapter
 import com.prinemex.streamer.AppTest
 import com.prinemex.streamer.openRoute
 import com.prinemex.streamer.signIn
@@ -143,6 +144,21 @@ class LegacyLiveRoutesTest : AppTest() {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tvReconnectDanmu).visibility)
         idle(300)
         screenshot(activity, screenshotName)
+    }
+
+    @Test
+    fun allCouponsClaimedNamesTheLastTotal() {
+        signIn()
+        val liveId = createLive(1)
+        val activity = openLiveRoom("/live/VerLiveActivity", liveId)
+        waitUntil { activity.text(R.id.tvUserHits).startsWith("热力值") }
+        val say = { body: String ->
+            TIMManager.getInstance().deliverFromServer("@TGS#$liveId", "administrator", """{"type":"memberNum",$body}""")
+        }
+        waitUntil { say(""""allCouponsNum":5""") }
+        say(""""allCouponsNum":0,"couponsRecord":1""")
+        val danmaku = activity.findViewById<RecyclerView>(R.id.rvDanmu)
+        waitUntil { (danmaku.adapter as DanmuAdapter).data.any { it.content == "本次福利券共5张，已被全部领完" } }
     }
 
     @Test
