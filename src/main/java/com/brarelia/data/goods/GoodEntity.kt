@@ -95,7 +95,7 @@ data class GoodEntity(
             )
         }
         textView.text = ss
-        textView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        textView.paint.flags = textView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     override fun categoryId(): String {
