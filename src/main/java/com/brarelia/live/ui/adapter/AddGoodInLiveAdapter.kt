@@ -51,7 +51,7 @@ class AddGoodInLiveAdapter(data: MutableList<GoodEntity>) :
         vb.tvGoodsAction.text = if (item.isSelect()) "移除" else "添加"
         vb.ivGoodsCover.loadPic(item.getFirstImageUrl(), 8)
         vb.ivGoodsCover.jbVisible(item.isDropped())
-        vb.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        vb.tvOriginalPrice.paint.flags = vb.tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
 
