@@ -267,14 +267,14 @@ object IMModule {
       msg,
       object : TIMValueCallBack<TIMMessage?> {
         override fun onSuccess(timMessage: TIMMessage?) {
-          LogUtils.e(android.R.attr.tag, "SendMsg ok")
+          LogUtils.eTag("IM", "SendMsg ok")
         }
 
         override fun onError(
           code: Int,
           desc: String,
         ) {
-          LogUtils.d(android.R.attr.tag, "send message failed. code: $code errmsg: $desc")
+          LogUtils.dTag("IM", "send message failed. code: $code errmsg: $desc")
         }
       }
     )
