@@ -102,6 +102,7 @@ class LiveBlackFragment : BaseFragment<LveFragmentBlackBinding>() {
                 // The row is removed only when the callback reports success.
                 if (it) {
                     adapter.remove(item)
+                    changeList.removeAll { it.userId == item.userId }
                     if (adapter.data.isEmpty()) showEmpty()
                 }
             }
