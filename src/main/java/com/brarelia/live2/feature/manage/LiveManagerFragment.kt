@@ -105,6 +105,7 @@ class LiveManagerFragment: BaseFragment<LveFragmentManagerBinding>(){
                 // back here and loop.
                 isEnabled = false
                 requireActivity().onBackPressed()
+                isEnabled = true
             }
         }
     }
