@@ -43,9 +43,9 @@ class ManagerListFragment : UserListFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Observed with the activity as lifecycle owner, so results keep arriving while the
-        // activity lives.
-        userStateViewModel.managerState.vmObserver(requireActivity()) {
+        // Observed with the fragment's view as lifecycle owner, so results arrive while this
+        // fragment's view lives.
+        userStateViewModel.managerState.vmObserver(viewLifecycleOwner) {
             onSuccess {
                 // Flips the flag of the clicked row in place instead of reloading the list.
                 // Skipped when no row was clicked.
