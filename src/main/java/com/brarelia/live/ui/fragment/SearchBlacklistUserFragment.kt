@@ -45,8 +45,8 @@ class SearchBlacklistUserFragment : SearchUserFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Blacklist search results feed the same searchResultObserver as other searches.
-        searchUserViewModel.searchBlacklistState.vmObserver(requireActivity(), searchResultObserver)
-        userStateViewModel.blacklistState.vmObserver(requireActivity()) {
+        searchUserViewModel.searchBlacklistState.vmObserver(viewLifecycleOwner, searchResultObserver)
+        userStateViewModel.blacklistState.vmObserver(viewLifecycleOwner) {
             onSuccess {
                 // Guards the removal so that itemPosition is only used after a row was clicked.
                 if(currentItem != null) {
