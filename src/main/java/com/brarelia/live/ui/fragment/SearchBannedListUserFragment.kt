@@ -47,8 +47,8 @@ class SearchBannedListUserFragment : SearchUserFragment() {
         super.onActivityCreated(savedInstanceState)
         // Search results for this list go through the shared searchResultObserver, so rendering
         // stays in the base class.
-        searchUserViewModel.searchBanedListState.vmObserver(requireActivity(), searchResultObserver)
-        userStateViewModel.banedListState.vmObserver(requireActivity()) {
+        searchUserViewModel.searchBanedListState.vmObserver(viewLifecycleOwner, searchResultObserver)
+        userStateViewModel.banedListState.vmObserver(viewLifecycleOwner) {
             onSuccess {
                 // Only removes a row when an action click set currentItem, so itemPosition refers
                 // to that row.
