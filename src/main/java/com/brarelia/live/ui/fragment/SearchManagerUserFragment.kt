@@ -26,9 +26,9 @@ class SearchManagerUserFragment : SearchUserFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        searchUserViewModel.searchManagerState.vmObserver(requireActivity(), searchResultObserver)
+        searchUserViewModel.searchManagerState.vmObserver(viewLifecycleOwner, searchResultObserver)
         userStateViewModel.managerState
-                .vmObserver(requireActivity()) {
+                .vmObserver(viewLifecycleOwner) {
                     onSuccess {
                         // currentItem may be null. On success the flag is flipped locally instead
                         // of searching again, then the list is redrawn.
