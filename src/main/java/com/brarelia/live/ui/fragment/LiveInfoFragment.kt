@@ -153,8 +153,8 @@ open class LiveInfoFragment : AppLazyFragment()  {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Observed with the activity as owner, so a successful submit finishes the whole activity.
-        liveViewModel.liveFeedbackState.vmObserver(requireActivity()){
+        // Observed while this fragment's view lives. A successful submit finishes the whole activity.
+        liveViewModel.liveFeedbackState.vmObserver(viewLifecycleOwner){
             onLoading {
                 showLoading()
             }
