@@ -96,4 +96,23 @@ class LiveManageTest : AppTest() {
         waitUntil { users().isEmpty() }
         assertEquals(emptyList<String>(), listed("/myPage/getBlackList"))
     }
+
+    @Test
+    fun backLeavesSearchAgainAfterABackThatLeftThePage() {
+        signIn()
+        ARouter.getInstance().build("/live2/LiveManageActivity").withInt(LiveNavi.MANAGE_PARAM, LiveNavi.MANAGE_SELECT)
+            .navigation(RuntimeEnvironment.getApplication())
+        activity = startNext() as LiveManageActivity
+        activity.tap("禁言名单")
+        waitUntil { users().size == 2 }
+        activity.onBackPressed()
+        idle(300)
+        Thread.sleep(1000) // the row takes one tap a second (clickSingle)
+        activity.tap("禁言名单")
+        waitUntil { page() != null }
+        search("阿紫")
+        waitUntil { users().size == 1 }
+        activity.onBackPressed()
+        waitUntil { users().size == 2 }
+    }
 }
