@@ -181,6 +181,7 @@ class PlayBackDetailActivity : BaseActivity<ActivityPlayBackDetailBinding>(), Ca
         // Releases every video held by GSYVideoManager, not only this view's.
         GSYVideoManager.releaseAllVideos()
         orientation?.run {
+            releaseListener()
             orientation = null
         }
     }
