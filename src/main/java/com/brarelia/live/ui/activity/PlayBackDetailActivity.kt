@@ -88,7 +88,7 @@ class PlayBackDetailActivity : BaseActivity<ActivityPlayBackDetailBinding>(), Ca
                     it.liveRecordInfo?.get(0)?.apply {
                         val isHls = videoUrl.endsWith("m3u8", ignoreCase = true)
                                 || videoUrl.endsWith("hls", ignoreCase = true)
-                        binding.video.setUp(videoUrl, isHls, "")
+                        binding.video.setUp(videoUrl, !isHls, "")
                         binding.video.startPlayLogic()
                     }
                 }

@@ -86,7 +86,7 @@ class PlayBackDetailActivity : BaseActivity<LveActivityPlayBackDetailBinding>() 
                             // Only the first record is played.
                             recordList[0]?.let { first ->
                                 val isM3u8 = first.videoUrl.endsWith("m3u8", true) || first.videoUrl.endsWith("hls", true)
-                                binding.video.setUp(first.videoUrl, isM3u8, "")
+                                binding.video.setUp(first.videoUrl, !isM3u8, "")
                                 binding.video.startPlayLogic()
                             }
                         } else {
