@@ -46,9 +46,9 @@ class PrepareVm : ViewModel() {
      * 上传图片
      */
     fun uploadImage(file: File) {
-        // Integer division truncates, so a 10.9 MB file counts as 10 and passes; rejection starts
-        // at 11 MB. A missing file has length 0 and passes.
-        if (file.length() / 1024 / 1024 > 10) {
+        // Files larger than 10 MB (10485760 bytes) are rejected. A missing file has length 0 and
+        // passes.
+        if (file.length() > 10L * 1024 * 1024) {
             ToastUtils.showShort("图片最大只支持10MB")
             // Nothing is posted to uploadImageUrl here, so observers see no state change for a
             // rejected file.
