@@ -96,7 +96,7 @@ object UserDbImpl {
 
     fun queryLogins(): List<LoginEntity> {
         val query = loginBox().query().build()
-        val queryLists = query.find()
+        val queryLists = try { query.find() } finally { query.close() }
         return queryLists
     }
 
@@ -133,7 +133,7 @@ object UserDbImpl {
 
         return userBox().query(
             UserInfoEntity_.id.equal(loginEntity.id)
-        ).build().findFirst()
+        ).build().let { q -> try { q.findFirst() } finally { q.close() } }
     }
 
     fun updateUsrInfo(entity: UserInfoEntity) {
