@@ -277,7 +277,7 @@ class MineInfoFragment : BaseFragment<UsrFragmentUsrInfoBinding>() {
     }
 
     private fun showCityPop() {
-        lifecycleScope.launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             // The asset file is parsed once and cached. An empty parse result is read again on the
             // next open.
             if (addressList.isNullOrEmpty()) {
