@@ -1,14 +1,19 @@
 package com.prinemex.streamer.ui.splash
 
 import android.view.View
+import com.brarelia.common.config.PrivacyConfig
 import com.brarelia.common.config.UrlConfig
 import com.prinemex.streamer.AppTest
 import com.prinemex.streamer.R
+import com.prinemex.streamer.nextScreen
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 class SplashBootstrapTest : AppTest() {
 
@@ -26,5 +31,15 @@ class SplashBootstrapTest : AppTest() {
         assertEquals(server.mallUrl(), UrlConfig.MALL_URL)
         assertEquals(server.h5Url(), UrlConfig.H5_URL)
         assertTrue(MMKV.defaultMMKV().decodeString("NewVersion")!!.contains(server.mallUrl()))
+    }
+
+    /** A splash recreated before it moves on (e.g. turned) opens the next screen once, not once per instance. */
+    @Test
+    fun recreatedSplashMovesOnOnce() {
+        PrivacyConfig.userAgreePrivacy()
+        Robolectric.buildActivity(SplashActivity::class.java).setup().recreate()
+        nextScreen()
+        repeat(20) { idle(50); Thread.sleep(20) }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
     }
 }
