@@ -142,8 +142,8 @@ constructor(
       // throws.
       initShareItem()
       // entity.goodInfo must hold a ShareGoodsEntity as JSON; both init steps below read the
-      // parsed result.
-      val good = Gson().fromJson(entity.goodInfo, ShareGoodsEntity::class.java)
+      // parsed result, and an empty goodInfo leaves the card unfilled.
+      val good = Gson().fromJson(entity.goodInfo, ShareGoodsEntity::class.java) ?: return
       initRv(good)
       initGood(good)
    }
