@@ -84,6 +84,10 @@ object DownloadClient {
                 .build()
             try {
                 val response = OkHttpClient().newCall(request).execute()
+                if (!response.isSuccessful) {
+                    response.close()
+                    throw Exception("HTTP ${response.code}")
+                }
                 val body = response.body!!
                 val buffer = ByteArray(1024)
                 var totalLen = 0L
