@@ -47,10 +47,10 @@ class DownloadCallback {
 
     /**
      * Whole percent of total, e.g. 512 of 2048 bytes gives 25; posts only when that number
-     * changes. total must be nonzero first, or the Long division throws.
+     * changes. Without a known total, e.g. -1 with no content length, it stays 0.
      */
     internal fun onProgress(p: Long) {
-        val current = (100 * p / total).toInt()
+        val current = if (total > 0) (100 * p / total).toInt() else 0
         if(current != progress){
             progress = current
             // Callbacks are posted through DownloadClient.handler rather than run on the calling
