@@ -45,4 +45,11 @@ class SelectGoodsTest : AppTest() {
         SelectGoods.initRepo((1..1005).map { good(it, "a") })
         assertEquals(999, SelectGoods.getSelectSize())
     }
+
+    @Test
+    fun selectAllThatFillsTheLastFreeSlotsIsAccepted() {
+        SelectGoods.initRepo((1..996).map { good(it, "a") })
+        assertTrue(SelectGoods.selectAllInCategory("b", (2001..2003).map { good(it, "b") }))
+        assertEquals(999, SelectGoods.getSelectSize())
+    }
 }
