@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.brarelia.common.config.PrivacyConfig
 import com.brarelia.common.umeng.UmengOb
+import com.brarelia.common.umeng.share.ShareGoodGroupEntity
 import com.brarelia.goods.R
 import com.brarelia.goods.settle
 import com.brarelia.goods.descendants
@@ -81,5 +82,13 @@ class GoodsShareServiceTest : AppTest() {
         val share = UMShareAPI.getShares().last()
         assertEquals(SHARE_MEDIA.WEIXIN, share.platform)
         assertEquals("pages/goods?id=101", (share.media as UMMin).path)
+    }
+
+    @Test
+    fun aGroupWithoutGoodsInfoStillOpensItsSharePop() {
+        signInWithStores()
+        val main = openRoute("/main_app/MainActivity")
+        GoodShareImpl().shareGoodGroup(main, ShareGoodGroupEntity(shareImage = "", path = "pages/goods?id=101", userName = "gh_goods"))
+        waitUntil { main.window.decorView.descendants(ShareGoodGroupPop::class.java).any { it.isShow } }
     }
 }
