@@ -209,7 +209,7 @@ class LivingFragment : BaseFragment<LveFragmentLivingBinding>() {
         // While resumed, back opens the end-live confirmation instead of leaving. Otherwise the
         // callback disables itself before re-dispatching, so the next back handler runs instead of
         // this one again.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (isResumed) {
                 viewImpl.showConfirmEndLivePop()
             } else {
