@@ -30,7 +30,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J66: the older live module's screens, each opened from the path LivePath names. */
+/** The older live module's screens, each opened from the path LivePath names. */
 class LegacyLiveRoutesTest : AppTest() {
 
     private fun RecyclerView.count() = adapter?.itemCount ?: 0

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J65 sharing the screen during a live keeps MediaService in the foreground with its notification. */
+/** Sharing the screen during a live keeps MediaService in the foreground with its notification. */
 class MediaServiceTest : AppTest() {
 
     @Test

@@ -51,7 +51,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
 
-/** J53/J54 live host and prepare, J57/J58 the beauty and light-makeup panels behind the value-added pack. */
+/** Live host and prepare, the beauty and light-makeup panels behind the value-added pack. */
 class LiveActivityTest : AppTest() {
 
     private lateinit var activity: LiveActivity

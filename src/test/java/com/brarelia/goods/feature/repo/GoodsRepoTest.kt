@@ -31,7 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.brarelia.cui.R as CuiR
 
-/** J50: the shelf from the mine tab, by category and page, and its search with history. */
+/** The shelf from the mine tab, by category and page, and its search with history. */
 class GoodsRepoTest : AppTest() {
 
     @Test

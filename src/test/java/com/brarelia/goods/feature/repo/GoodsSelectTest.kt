@@ -24,7 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J51: goods for a live picked on the shelf in select mode, as the prepare screen opens it. */
+/** Goods for a live picked on the shelf in select mode, as the prepare screen opens it. */
 class GoodsSelectTest : AppTest() {
 
     @Test

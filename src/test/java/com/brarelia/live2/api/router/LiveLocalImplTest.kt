@@ -26,7 +26,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J65 the live provider: logging in saves the pack's purchase state through it; starting a live inits IM. */
+/** The live provider: logging in saves the pack's purchase state through it; starting a live inits IM. */
 class LiveLocalImplTest : AppTest() {
 
     private fun FragmentActivity.page() =

@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J61 the live history and one live's detail with its order and share tabs. */
+/** The live history and one live's detail with its order and share tabs. */
 class LiveHistoryTest : AppTest() {
 
     @Test

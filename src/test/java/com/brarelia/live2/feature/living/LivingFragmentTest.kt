@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J55 the living room (IM, moderation, goods, managers, rank, poster, screen share, mute, OBS) and J56 its end. */
+/** The living room (IM, moderation, goods, managers, rank, poster, screen share, mute, OBS) and its end. */
 class LivingFragmentTest : AppTest() {
 
     private lateinit var activity: LiveActivity

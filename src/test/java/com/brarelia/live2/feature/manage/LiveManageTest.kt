@@ -19,7 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** J63 room management: managers, muted users and the blacklist, each with search. */
+/** Room management: managers, muted users and the blacklist, each with search. */
 class LiveManageTest : AppTest() {
 
     private lateinit var activity: LiveManageActivity

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J64 meeting members picked for a meeting live go back to the prepare screen. */
+/** Meeting members picked for a meeting live go back to the prepare screen. */
 class MeetingActivityTest : AppTest() {
 
     @Test

@@ -26,7 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
 
-/** J59 a scheduled live (the notice screen: count-down, then going live), J60 the notice list. */
+/** A scheduled live (the notice screen: count-down, then going live), the notice list. */
 class LiveNoticeTest : AppTest() {
 
     private fun notices() = call("/liveRoom/liveTrailerList").asJsonArray.map { it.asJsonObject["liveId"].asString }

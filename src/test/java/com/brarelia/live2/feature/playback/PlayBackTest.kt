@@ -22,7 +22,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVideoView
 
-/** J62 the playback list behind the value-added pack: pin and delete through its menu; a playback's detail. */
+/** The playback list behind the value-added pack: pin and delete through its menu; a playback's detail. */
 class PlayBackTest : AppTest() {
 
     private lateinit var activity: PlayBackActivity

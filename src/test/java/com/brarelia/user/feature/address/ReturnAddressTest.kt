@@ -18,7 +18,7 @@ import com.prinemex.streamer.startNext
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J39: a dealer's return addresses, from the settings row: add two, make the second the default, edit, delete. */
+/** A dealer's return addresses, from the settings row: add two, make the second the default, edit, delete. */
 class ReturnAddressTest : AppTest() {
 
     @Test

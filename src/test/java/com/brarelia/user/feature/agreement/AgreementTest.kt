@@ -11,7 +11,7 @@ import com.prinemex.streamer.startNext
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J28: "agreements" from the Mine tab lists the six documents and opens each in the H5 page. */
+/** "Agreements" from the Mine tab lists the six documents and opens each in the H5 page. */
 class AgreementTest : AppTest() {
 
     @Test

@@ -11,7 +11,7 @@ import com.prinemex.streamer.startNext
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J27: "my collection" from the Mine tab lists the activities the user collected, latest first. */
+/** "My collection" from the Mine tab lists the activities the user collected, latest first. */
 class CollectMaterialTest : AppTest() {
 
     @Test

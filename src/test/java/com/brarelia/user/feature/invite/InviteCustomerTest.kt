@@ -15,7 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J25: a dealer opens "invite customers": the QR card from the server, saved to the gallery, shared as a mini-app card. */
+/** A dealer opens "invite customers": the QR card from the server, saved to the gallery, shared as a mini-app card. */
 class InviteCustomerTest : AppTest() {
 
     @Test

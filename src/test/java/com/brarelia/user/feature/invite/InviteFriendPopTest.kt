@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J24: a verified user who is not a dealer invites a friend through the pop: QR card from the server, saved to the gallery. */
+/** A verified user who is not a dealer invites a friend through the pop: QR card from the server, saved to the gallery. */
 class InviteFriendPopTest : AppTest() {
 
     @Test

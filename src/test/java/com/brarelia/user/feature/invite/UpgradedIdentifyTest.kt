@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J26: apply to become a dealer from the Mine tab: brands and levels from the server; incomplete forms are refused. */
+/** Apply to become a dealer from the Mine tab: brands and levels from the server; incomplete forms are refused. */
 class UpgradedIdentifyTest : AppTest() {
 
     @Test

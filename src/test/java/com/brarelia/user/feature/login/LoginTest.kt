@@ -38,7 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J16-J20: the user-entry screens reached through their routes, against the backend stand-in. */
+/** The user-entry screens reached through their routes, against the backend stand-in. */
 class LoginTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val phone = "13800138000"
@@ -111,7 +111,7 @@ class LoginTest : AppTest() {
         UmengOb.init()
     }
 
-    /** J17: phone + SMS code; a wrong code is refused with the server's message, the right one signs in. */
+    /** Phone + SMS code; a wrong code is refused with the server's message, the right one signs in. */
     @Test
     fun phoneCodeLogin() {
         val (login, page, code) = phoneLoginPage()
@@ -131,7 +131,7 @@ class LoginTest : AppTest() {
         assertEquals(phone, runBlocking { UserInfoRepo().api.myPageInfo() }.data.myPageUserVo.phone)
     }
 
-    /** J18: register by phone, then the app moves on to phone login. */
+    /** Register by phone, then the app moves on to phone login. */
     @Test
     fun registerByPhone() {
         val login = open("/user/LoginActivity", LoginActivity::class.java)
@@ -145,7 +145,7 @@ class LoginTest : AppTest() {
         assertNotNull(server.state().userByPhone(phone))
     }
 
-    /** J19 + J16: a first WeChat login has no phone, so it binds one; the next WeChat login goes straight in. */
+    /** A first WeChat login has no phone, so it binds one; the next WeChat login goes straight in. */
     @Test
     fun weChatLoginBindsPhoneOnce() {
         consent()
@@ -171,7 +171,7 @@ class LoginTest : AppTest() {
         assertEquals(user.id, server.state().userForToken(UserApi.token())!!.id)
     }
 
-    /** J20: logout from settings removes the push alias, opens login, and the token and id are cleared. */
+    /** Logout from settings removes the push alias, opens login, and the token and id are cleared. */
     @Test
     fun logoutFromSettings() {
         consent()

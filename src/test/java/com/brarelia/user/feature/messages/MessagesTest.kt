@@ -14,7 +14,7 @@ import com.prinemex.streamer.startNext
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J40 and J41: the message types as tabs, their paged lists, and a tapped message's detail. */
+/** The message types as tabs, their paged lists, and a tapped message's detail. */
 class MessagesTest : AppTest() {
 
     /** Opens the messages screen and shows the list of tab [tab] once its first page is in. */

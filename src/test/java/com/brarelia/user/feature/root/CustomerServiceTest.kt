@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.net.URLEncoder
 
-/** J22: the customer-service tile asks the service host for the chat page and opens it in the H5 page. */
+/** The customer-service tile asks the service host for the chat page and opens it in the H5 page. */
 class CustomerServiceTest : AppTest() {
 
     @Test

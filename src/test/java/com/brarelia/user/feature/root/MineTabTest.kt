@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J21: the Mine tab shows the user's page, copies the invite code, refreshes, and its tiles open their screens. */
+/** The Mine tab shows the user's page, copies the invite code, refreshes, and its tiles open their screens. */
 class MineTabTest : AppTest() {
 
     @Test

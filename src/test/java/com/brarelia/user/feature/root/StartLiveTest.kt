@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J23: starting a live from the Mine tab, and the permission and abnormal-end branches it rests on. */
+/** Starting a live from the Mine tab, and the permission and abnormal-end branches it rests on. */
 class StartLiveTest : AppTest() {
 
     private fun tapStartLive(mine: MineFragment) {

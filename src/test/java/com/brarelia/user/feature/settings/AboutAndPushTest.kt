@@ -14,7 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J37 about (version and agreement rows) and J38 the push switch turning push off and on, kept when the page opens again. */
+/** About (version and agreement rows) and the push switch turning push off and on, kept when the page opens again. */
 class AboutAndPushTest : AppTest() {
 
     @Test

@@ -14,7 +14,7 @@ import com.prinemex.streamer.lastToast
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J32 and J33: account and security lists WeChat name, phone and card; the phone changes with a code sent to the new one. */
+/** Account and security lists WeChat name, phone and card; the phone changes with a code sent to the new one. */
 class AccountSecurityTest : AppTest() {
 
     @Test

@@ -14,7 +14,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J34: a user with a card on file changes it; a number of the wrong length is refused. */
+/** A user with a card on file changes it; a number of the wrong length is refused. */
 class BankCardTest : AppTest() {
 
     @Test

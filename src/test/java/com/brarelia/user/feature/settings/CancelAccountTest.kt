@@ -10,7 +10,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J35: a user with no open orders checks, confirms and cancels the account, and is sent to login. */
+/** A user with no open orders checks, confirms and cancels the account, and is sent to login. */
 class CancelAccountTest : AppTest() {
 
     @Test

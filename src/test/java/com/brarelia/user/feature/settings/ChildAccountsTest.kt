@@ -15,7 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J36: the primary account makes an invite code, a child binds with it, is listed, and is unbound. */
+/** The primary account makes an invite code, a child binds with it, is listed, and is unbound. */
 class ChildAccountsTest : AppTest() {
 
     @Test

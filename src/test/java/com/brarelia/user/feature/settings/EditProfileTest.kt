@@ -24,7 +24,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** J30: the profile page changes gender, birthday, region and the avatar on the server, and shows them. */
+/** The profile page changes gender, birthday, region and the avatar on the server, and shows them. */
 class EditProfileTest : AppTest() {
 
     @Test

@@ -17,7 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J31: a new user renames themself (an over-long name is refused) and binds under a primary account by its code. */
+/** A new user renames themself (an over-long name is refused) and binds under a primary account by its code. */
 class NicknameAndPrimaryTest : AppTest() {
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
-/** J29: the settings home shows the signed-in dealer, its rows (the return-address row among them) and clears the cache. */
+/** The settings home shows the signed-in dealer, its rows (the return-address row among them) and clears the cache. */
 class SettingsHomeTest : AppTest() {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 
 class SplashBootstrapTest : AppTest() {
 
-    /** J3: after consent the splash initialises login and info, then getNewVersion points UrlConfig at the
+    /** After consent the splash initialises login and info, then getNewVersion points UrlConfig at the
      *  addresses the server names and caches the reply as "NewVersion". */
     @Test
     fun consentRunsBootstrapAndRefreshesUrls() {
