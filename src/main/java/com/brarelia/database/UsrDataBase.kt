@@ -62,3 +62,18 @@ abstract class UsrDataBase : RoomDatabase() {
     }
 
 }
+
+/**
+ * Shortcuts that go through the shared singleton, building it on first use.
+ */
+fun loginDao() : LoginDao {
+    return UsrDataBase.getInstance().loginDao()
+}
+
+fun usrDao() : UsrDao {
+    return UsrDataBase.getInstance().usrDao()
+}
+
+fun searchDao() : SearchDao {
+    return UsrDataBase.getInstance().searchDao()
+}
