@@ -1,3 +1,5 @@
+@file:JvmName("LivingDanmuManagePopKt")
+
 package com.brarelia.live2.feature.living.pop
 
 import android.annotation.SuppressLint
@@ -57,3 +59,9 @@ class LivingDanmuManagePop(context: Context) : PositionPopupView(context) {
         show()
     }
 }
+
+//点击禁播
+const val CLICK_MANAGE_BLACK: String = "clickManageBlack"
+
+//点击禁言
+const val CLICK_MANAGE_BANNED: String = "clickManageBanned"
