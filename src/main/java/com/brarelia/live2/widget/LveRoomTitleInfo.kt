@@ -73,3 +73,8 @@ class LveRoomTitleInfo : FrameLayout {
         intiView()
     }
 }
+
+/**
+ * Event bus key for the click that ends the live broadcast.
+ */
+const val LIVING_CLICK_END = "clickEndLive"
