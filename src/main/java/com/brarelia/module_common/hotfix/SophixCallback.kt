@@ -108,3 +108,16 @@ abstract class SophixCallback:PatchLoadStatusListener {
 
     }
 }
+
+/**
+ * Values of SophixCallback.status. It stays UNKNOWN until code 9 or 12 arrives.
+ */
+@JvmField
+val STATUS_UNKNOWN = -1;
+/**
+ * 补丁下载成功
+ */
+@JvmField
+val STATUS_UPDATING = 1;
+@JvmField
+val STATUS_SUCCESS = 2;
