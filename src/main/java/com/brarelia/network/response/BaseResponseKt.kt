@@ -1,1 +1,0 @@
-package com.brarelia.network.response
