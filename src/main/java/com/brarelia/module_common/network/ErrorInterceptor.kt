@@ -1,6 +1,7 @@
 package com.brarelia.module_common.network
 
 import com.blankj.utilcode.util.LogUtils
+import com.brarelia.network.NetworkConstant
 import com.brarelia.network.interceptor.BaseResponseInterceptor
 import com.brarelia.network.interceptor.getJsonRep
 import com.brarelia.network.interceptor.newBody
@@ -36,7 +37,7 @@ abstract class ErrorInterceptor : BaseResponseInterceptor() {
                     }
                     // Only a non-zero code counts as an error, so a missing code is read as 0 and
                     // is never reported.
-                    if (code != 0) {
+                    if (code != NetworkConstant.Req_Success) {
                         if (json.has("data")) {
                             json["data"]?.let { element ->
                                 if (element.isJsonNull) json.remove("data")
