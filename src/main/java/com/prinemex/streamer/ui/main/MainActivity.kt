@@ -95,7 +95,7 @@ class MainActivity : CommonActivity<AppActivityMainBinding>() {
                                 UpdatePop.obtain(
                                     this@MainActivity,
                                     updateEntity.downloadLink ?: "",
-                                    if (updateEntity.mustUpdate) 1 else 3
+                                    if (updateEntity.mustUpdate) UpdatePop.LEVEL_MUST else UpdatePop.LEVEL_NORMAL
                                 )
                             } else {
                                 null
