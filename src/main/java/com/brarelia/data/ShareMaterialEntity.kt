@@ -1,6 +1,7 @@
 package com.brarelia.data
 
 import com.brarelia.data.interfaces.IActive
+import com.brarelia.data.interfaces.MaterialType
 
 /**
  * Splits pictureUrl on commas, so "a,b" gives two pictures, and null or empty gives none.
@@ -58,9 +59,9 @@ data class ShareMaterialEntity(val content: String?, val pictureUrl: String?, va
      */
     override fun contentType(): Int {
         return if (materialType == 1) {
-            if (pictures().isNotEmpty()) 3 else 0
+            if (pictures().isNotEmpty()) MaterialType.MultiImg else MaterialType.Text
         } else
-            2
+            MaterialType.SingleVideo
     }
 
     override fun shareMaterial() {

@@ -2,6 +2,7 @@ package com.brarelia.data.goods
 
 import com.google.gson.annotations.SerializedName
 import com.brarelia.data.interfaces.IActive
+import com.brarelia.data.interfaces.MaterialType
 
 data class MaterialItem(
     val content: String?,//内容
@@ -71,13 +72,13 @@ data class MaterialItem(
      */
     override fun contentType(): Int =
         when (pictures().size) {
-            0 -> 0
+            0 -> MaterialType.Text
             1 -> if (showType == 1) {
-                1
+                MaterialType.SingleImg
             } else {
-                2
+                MaterialType.SingleVideo
             }
-            else -> 3
+            else -> MaterialType.MultiImg
         }
 
     private var isShare = false

@@ -17,6 +17,7 @@ import com.brarelia.common.gone
 import com.brarelia.common.download.DownloadClient
 import com.brarelia.common.download.VideoSaveUtil
 import com.brarelia.data.interfaces.IActive
+import com.brarelia.data.interfaces.MaterialType
 import com.brarelia.goods.R
 import com.brarelia.goods.databinding.GPopDownloadBinding
 import kotlinx.coroutines.CoroutineScope
@@ -63,13 +64,13 @@ class MaterialSavePop(context: Context, private val IActive: IActive) : CenterPo
         ClipboardUtils.copyText("material", IActive.text())
         // content type 0: text only, 2: video, anything else: pictures
         when (IActive.contentType()) {
-            0 -> {
+            MaterialType.Text -> {
                 binding.popTvProgress.gone()
                 ToastUtils.showShort("文案已复制")
                 dismiss()
             }
 
-            2 -> {
+            MaterialType.SingleVideo -> {
                 val url = IActive.video()
                 // Takes the text after the last slash, e.g. ".../v/clip.mp4" gives "clip.mp4",
                 // saved as "mrj_clip.mp4".

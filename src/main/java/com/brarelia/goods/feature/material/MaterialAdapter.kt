@@ -23,6 +23,7 @@ import com.brarelia.common.visible
 import com.brarelia.cui.RoundImageView
 import com.brarelia.cui.rv.RvSingleGlideAdapter
 import com.brarelia.data.interfaces.IActive
+import com.brarelia.data.interfaces.MaterialType
 import com.brarelia.goods.R
 import com.brarelia.goods.databinding.GRvItemMaterialBinding
 
@@ -98,7 +99,7 @@ class MaterialAdapter(context: Context) :
         // Without a picture list no content type is applied.
         val pictures = item.pictures() ?: return
         when (item.contentType()) {
-            1 -> {
+            MaterialType.SingleImg -> {
                 //单图
                 binding.gIvPlayController.gone()
                 val size = resize(item.imageWidth(), item.imageHeight())
@@ -108,7 +109,7 @@ class MaterialAdapter(context: Context) :
                 builder.load(pictures[0])
                     .into(binding.gIvMaterialCover)
             }
-            2 -> {
+            MaterialType.SingleVideo -> {
                 //视频
                 binding.gIvPlayController.visible()  // 视频
                 val size = resize(item.imageWidth(), item.imageHeight())
@@ -116,7 +117,7 @@ class MaterialAdapter(context: Context) :
                 builder.load(pictures[0])
                     .into(binding.gIvMaterialCover)
             }
-            3 -> {
+            MaterialType.MultiImg -> {
                 //多图
                 binding.gIvPlayController.gone()
                 // Four pictures form a 2x2 grid; any other count uses three columns.

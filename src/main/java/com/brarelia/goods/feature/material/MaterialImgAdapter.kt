@@ -12,6 +12,7 @@ import com.brarelia.common.umeng.UM_Key
 import com.brarelia.common.umeng.UmEventOb
 import com.brarelia.cui.PlayerCoverView
 import com.brarelia.data.interfaces.IActive
+import com.brarelia.data.interfaces.MaterialType
 import com.brarelia.goods.R
 import kotlin.math.max
 
@@ -43,7 +44,7 @@ class MaterialImgAdapter(private val IActive: IActive,val builder: RequestBuilde
         v.setRadius(DisplayUtil.dp2px(2f))
         // contentType 3 gives fixed 80dp squares. Otherwise every cell gets the same size, derived
         // from the item's image width and height.
-        val p = if (IActive.contentType()==3){
+        val p = if (IActive.contentType()==MaterialType.MultiImg){
              RecyclerView.LayoutParams(w80, w80)
         }else{
             val  r= resize(IActive.imageWidth(),IActive.imageHeight())

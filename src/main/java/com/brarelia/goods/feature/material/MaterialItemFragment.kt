@@ -12,6 +12,7 @@ import com.brarelia.common.umeng.UM_Key
 import com.brarelia.common.umeng.UmEventOb
 import com.brarelia.common.visible
 import com.brarelia.data.interfaces.IActive
+import com.brarelia.data.interfaces.MaterialType
 import com.brarelia.goods.R
 import com.brarelia.goods.api.router.GoodsSearchImpl
 import com.brarelia.goods.databinding.GFragmentMaterialItemBinding
@@ -191,7 +192,7 @@ class MaterialItemFragment : BaseFragment<GFragmentMaterialItemBinding>() {
                     R.id.g_iv_material_cover -> {
                         // Content type 2 plays the video. Anything else opens the photo preview at
                         // the first picture.
-                        if (active.contentType() == 2) {
+                        if (active.contentType() == MaterialType.SingleVideo) {
                             videoClick?.invoke(view as ImageView, active.video())
                         } else {
                             photoClick?.invoke(0, active.pictures())
