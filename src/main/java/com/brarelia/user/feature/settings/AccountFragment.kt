@@ -51,7 +51,7 @@ class AccountFragment : BaseFragment<UsrFragmentAccountBinding>() {
             val bundle = Bundle().apply {
                 // The editType values and bundle keys must match what the account2edit destination
                 // reads.
-                putInt("editType", 3)
+                putInt(EditUserInfoFragment.EDIT_TYPE, EditUserInfoFragment.EDIT_PHONE)
                 putString("phone", entity.phone)
             }
             nav().navigate(R.id.account2edit, bundle)
@@ -60,7 +60,7 @@ class AccountFragment : BaseFragment<UsrFragmentAccountBinding>() {
         // section.
         initCenterItem("银行卡", entity.bankNo, l = {
             val bundle = Bundle().apply {
-                putInt("editType", 4)
+                putInt(EditUserInfoFragment.EDIT_TYPE, EditUserInfoFragment.EDIT_BANK)
                 putString("bankNo", entity.bankNo)
             }
             // without a bound bank card the user goes to real-name verification first

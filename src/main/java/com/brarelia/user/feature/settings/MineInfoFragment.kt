@@ -191,7 +191,7 @@ class MineInfoFragment : BaseFragment<UsrFragmentUsrInfoBinding>() {
         binding().usrLlInfoParent.removeAllViews()
         //初始化模块
         initCenterItem("昵称", userInfo().username()) {
-            val bundle = Bundle().apply { putInt("editType", 1) }
+            val bundle = Bundle().apply { putInt(EditUserInfoFragment.EDIT_TYPE, EditUserInfoFragment.EDIT_NAME) }
             nav().navigate(R.id.info2edit, bundle)
         }
         addDecoration()
@@ -211,7 +211,7 @@ class MineInfoFragment : BaseFragment<UsrFragmentUsrInfoBinding>() {
         ) {
             // Once bound, the row only shows the notice and the tap does nothing.
             if (!bound) {
-                val bundle = Bundle().apply { putInt("editType", 2) }
+                val bundle = Bundle().apply { putInt(EditUserInfoFragment.EDIT_TYPE, EditUserInfoFragment.BIND_PRIMARY) }
                 nav().navigate(R.id.info2edit, bundle)
             }
         }
