@@ -1,6 +1,7 @@
 package com.brarelia.live.ui.activity
 
 import android.annotation.SuppressLint
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -141,7 +142,7 @@ class PlayBackDetailActivity : BaseActivity<ActivityPlayBackDetailBinding>(), Ca
     internal fun share(posterUrl: String) {
         liveRoomInfo?.let {
             // screenType 0: landscape
-            if (orientation?.screenType == 0) {
+            if (orientation?.screenType == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                 // With no user info, the sharer id becomes the text "null".
                 landDharePopup.shareLiveRoom(
                     it.liveId,
@@ -189,7 +190,7 @@ class PlayBackDetailActivity : BaseActivity<ActivityPlayBackDetailBinding>(), Ca
     override fun onBackPressed() {
         orientation?.let {
             // screenType 0: landscape, leave it before closing
-            if (it.screenType == 0) {
+            if (it.screenType == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                 it.resolveByClick()
                 return
             }
