@@ -42,7 +42,7 @@ class UsrCenterItem @JvmOverloads constructor(
         // adding more.
         removeAllViews()
         val iv = RoundImageView(context)
-        iv.roundType(2)
+        iv.roundType(RoundImageView.TYPE_CIRCLE)
         iv.setImageResource(resId)
         // Square icon; ivSize is in dp, so 30 at density 2 gives 60x60 px.
         val ivLp = LayoutParams(
