@@ -1,7 +1,6 @@
 package com.brarelia.goods.widget
 
 import android.graphics.drawable.Drawable
-import android.widget.ImageView
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -24,7 +23,7 @@ class MaterialImgHolder(private val v:RoundImageView) :BaseImgHolder(v){
                    v.setImageDrawable(placeholder)
                }
                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                    resizeImg(resource,v as ImageView)
+                    resizeImg(resource,v)
                        LogUtils.e("resource宽高解析:${resource.intrinsicWidth},${resource.intrinsicHeight},${resource.minimumWidth},${resource.minimumHeight}")
                }
 

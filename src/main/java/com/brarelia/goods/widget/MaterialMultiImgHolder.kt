@@ -1,6 +1,5 @@
 package com.brarelia.goods.widget
 
-import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.brarelia.cui.RoundImageView
 
@@ -10,7 +9,7 @@ class MaterialMultiImgHolder(private val v: RoundImageView) : BaseImgHolder(v) {
      */
     override fun layout(url: String) {
         Glide.with(itemView).load(url)
-            .into(v as ImageView)
+            .into(v)
 
     }
 }

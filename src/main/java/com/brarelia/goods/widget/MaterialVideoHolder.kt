@@ -27,7 +27,7 @@ class MaterialVideoHolder(private val v: PlayerCoverView) : BaseImgHolder(v) {
             }
 
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                resizeImg(resource,v as ImageView)
+                resizeImg(resource,v)
                 v.setPauseSrc(R.drawable.ic_play)
                 LogUtils.e("resource宽高解析:${resource.intrinsicWidth},${resource.intrinsicHeight},${resource.minimumWidth},${resource.minimumHeight}")
             }
