@@ -106,9 +106,9 @@ class UpgradedIdentifyActivity : BaseActivity<UsrActivityUpgradedBinding>() {
 
     fun initCate(brands: List<BrandItem>) {
         brands.forEach {
-            val tvCufSView = addTv(it.brandName) { changeCate(it) }
-            brandsChildMap[tvCufSView] = it
-            binding.usrFlCate.addView(tvCufSView)
+            val cateTv = addTv(it.brandName) { changeCate(it) }
+            brandsChildMap[cateTv] = it
+            binding.usrFlCate.addView(cateTv)
         }
         // The first brand is selected by default, which also fills in its level chips.
         if (binding.usrFlCate.childCount > 0) changeCate(binding.usrFlCate[0])
