@@ -43,7 +43,7 @@ class ReturnAddressTest : AppTest() {
                 activity.window.decorView.findViewById<View>(R.id.btnConfirm).performClick()
                 assertEquals("北京市-北京市-东城区", add.binding().mineEdShipAddress.text.toString())
             }
-            screenshot(activity, "j39-address-edit")
+            screenshot(activity, "address-edit")
             add.binding().mineSaveShipAddress.performClick()
             list = shown(activity, R.id.usr_address_container)
         }
@@ -67,7 +67,7 @@ class ReturnAddressTest : AppTest() {
         rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.mine_address_default).performClick()
         waitUntil { lastToast() == "修改地址成功" }
         assertEquals(listOf(false, true), items().map { it.isDefaultAddress() })
-        screenshot(activity, "j39-address-list")
+        screenshot(activity, "address-list")
 
         // edit the first, then delete it
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

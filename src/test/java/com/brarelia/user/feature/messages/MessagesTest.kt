@@ -50,7 +50,7 @@ class MessagesTest : AppTest() {
         val (activity, page) = messages(0)
         assertEquals(listOf("系统通知11", "系统通知10"), page.adapter.data.take(2).map { it.messageTitle })
         assertEquals(10, page.adapter.data.size)
-        screenshot(activity, "j40-messages")
+        screenshot(activity, "messages")
 
         // swiped past its end, the list asks for page 2: the eleventh message
         page.binding().usrRvMessage.scrollToPosition(9)
@@ -63,7 +63,7 @@ class MessagesTest : AppTest() {
         val detail = startNext() as SystemMessageActivity
         assertEquals(listOf("系统通知11", "第11条平台公告：本周直播规范更新"),
             listOf(R.id.usr_sys_msg_title, R.id.usr_sys_msg_content).map { detail.findViewById<TextView>(it).text.toString() })
-        screenshot(detail, "j41-system-message")
+        screenshot(detail, "system-message")
     }
 
     @Test
@@ -74,7 +74,7 @@ class MessagesTest : AppTest() {
         // the seeded bind of 李女士 under the brand 美人计
         assertEquals("你已成为李女士的货主", detail.findViewById<TextView>(R.id.usr_tv_bind_title).text.toString())
         assertEquals("品牌\t\t美人计", detail.findViewById<TextView>(R.id.usr_tv_bind_brand).text.toString())
-        screenshot(detail, "j41-bind-message")
+        screenshot(detail, "bind-message")
     }
 
 }

@@ -24,7 +24,7 @@ class AboutAndPushTest : AppTest() {
         val about = shown<AboutUsFragment>(settings, R.id.usr_settings_container)
         assertEquals(AppUtils.getAppVersionName(), about.binding().tvVersion.text.toString())
         assertEquals(listOf("Acme商家版平台服务协议", "推广者服务协议&推广者推广守则", "隐私政策"), about.binding().usrLlAboutUsParent.rowTitles())
-        screenshot(settings, "j37-about")
+        screenshot(settings, "about")
 
         settings = openSettingsRow("隐私管理")
         var privacy = shown<PrivacyControlFragment>(settings, R.id.usr_settings_container)
@@ -33,7 +33,7 @@ class AboutAndPushTest : AppTest() {
         assertFalse(mmkv.decodeBool("isPushOn", true))
         assertFalse(PushAgent.getInstance(settings).isEnabled)
         idle(500)
-        screenshot(settings, "j38-push")
+        screenshot(settings, "push")
         settings.finish()
         privacy = shown(openSettingsRow("隐私管理"), R.id.usr_settings_container)
         assertFalse(privacy.binding().usrControlPush.isChecked)

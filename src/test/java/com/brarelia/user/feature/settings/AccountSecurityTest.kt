@@ -24,7 +24,7 @@ class AccountSecurityTest : AppTest() {
         val rows = shown<AccountFragment>(settings, R.id.usr_settings_container).binding().usrLlAccountParent
         waitUntil { rows.row("手机号") != null }
         assertEquals("演示主播" to "13800000001", rows.row("微信")!!.rightText() to rows.row("手机号")!!.rightText())
-        screenshot(settings, "j32-account")
+        screenshot(settings, "account")
 
         rows.row("手机号")!!.performClick()
         val edit = shown<EditUserInfoFragment>(settings, R.id.usr_settings_container)
@@ -42,7 +42,7 @@ class AccountSecurityTest : AppTest() {
         val bind = shown<BindPhoneFragment>(settings, R.id.usr_settings_container)
         waitUntil { server.state().lastSmsCode("13900000123") != null }
         bind.binding().usrEtCode.setText(server.state().lastSmsCode("13900000123"))
-        screenshot(settings, "j33-change-phone")
+        screenshot(settings, "change-phone")
         bind.binding().usrTvLogin.performClick()
         waitUntil { settings.isFinishing }
         assertEquals("13900000123", server.state().userById(1).phone)

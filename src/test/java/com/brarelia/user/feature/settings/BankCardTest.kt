@@ -36,7 +36,7 @@ class BankCardTest : AppTest() {
         button.performClick()
         assertEquals("请输入正确的卡号", lastToast())
         edit.binding().usrEditText.setText("6228480000009876543")
-        screenshot(settings, "j34-bank-card")
+        screenshot(settings, "bank-card")
         button.performClick()
         waitUntil { settings.isFinishing }
         assertEquals("6228480000009876543",

@@ -17,7 +17,7 @@ class CancelAccountTest : AppTest() {
     fun accountIsCancelledAfterItsCheck() {
         signInWithStores("13800000066")
         val (settings, page) = openCancellation()
-        screenshot(settings, "j35-cancel-account")
+        screenshot(settings, "cancel-account")
         page.binding().usrTvConfirm.performClick()
         popConfirm(settings).performClick()
         assertTrue(startNext() is LoginActivity)

@@ -38,7 +38,7 @@ class ChildAccountsTest : AppTest() {
         waitUntil { page.adapter.data.size == 1 }
         assertEquals("用户0055", page.adapter.data.single().userName)
         idle(100)
-        screenshot(settings, "j36-child-accounts")
+        screenshot(settings, "child-accounts")
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.usr_tv_status).performClick()
         popConfirm(settings).performClick()
         waitUntil { runBlocking { UserInfoRepo().api.childAccount() }.data.fansAndFocusVoList.isEmpty() }

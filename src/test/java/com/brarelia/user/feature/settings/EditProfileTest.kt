@@ -82,6 +82,6 @@ class EditProfileTest : AppTest() {
         waitUntil { user.headUrl.contains("/static/img/cover-") }
         waitUntil { UserApi.infoApi().head() == user.headUrl }
         waitUntil { avatarColour().let { it != null && it != oldAvatar } }
-        screenshot(settings, "j30-profile")
+        screenshot(settings, "profile")
     }
 }

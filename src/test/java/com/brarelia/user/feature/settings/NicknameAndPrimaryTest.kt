@@ -48,7 +48,7 @@ class NicknameAndPrimaryTest : AppTest() {
         val bind = shown<EditUserInfoFragment>(settings, R.id.usr_settings_container)
         waitUntil { bind.binding().usrLlParent.childCount > 1 }
         bind.requireView().findViewById<EditText>(R.id.usr_edit_text).setText(code)
-        screenshot(settings, "j31-bind-primary")
+        screenshot(settings, "bind-primary")
         (bind.binding().usrLlParent.let { it.getChildAt(it.childCount - 1) }).performClick()
         // the primary account now lists this one among its children
         signIn()

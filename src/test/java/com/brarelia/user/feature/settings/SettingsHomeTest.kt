@@ -31,7 +31,7 @@ class SettingsHomeTest : AppTest() {
         assertEquals("演示主播" to "ID:100001", page.binding().usrTvName.text.toString() to page.binding().usrTvId.text.toString())
         assertEquals(listOf("绑定子账号", "账户与安全", "退货地址", "主播认证", "清除缓存", "隐私管理", "关于MRG商家版"),
             rows.rowTitles())
-        screenshot(settings, "j29-settings")
+        screenshot(settings, "settings")
 
         rows.row("清除缓存")!!.performClick()
         assertEquals("缓存已清除", lastToast())
