@@ -48,12 +48,17 @@ class LiveManageTest : AppTest() {
     private fun listed(path: String) = call(path, """{"pageNum":"1"}""").let { if (it.isJsonObject) it.asJsonObject["result"] else it }
         .asJsonArray.map { it.asJsonObject["userName"].asString }
 
-    @Test
-    fun addsAndRemovesAManagerAndLetsMutedAndBlacklistedUsersBack() {
+    /** Signs in and opens room management on its select page. */
+    private fun openSelectPage() {
         signIn()
         ARouter.getInstance().build("/live2/LiveManageActivity").withInt(LiveNavi.MANAGE_PARAM, LiveNavi.MANAGE_SELECT)
             .navigation(RuntimeEnvironment.getApplication())
         activity = startNext() as LiveManageActivity
+    }
+
+    @Test
+    fun addsAndRemovesAManagerAndLetsMutedAndBlacklistedUsersBack() {
+        openSelectPage()
         screenshot(activity, "live-manage")
 
         // managers: find a viewer by live number, make them manager, then take it back
@@ -99,10 +104,7 @@ class LiveManageTest : AppTest() {
 
     @Test
     fun backLeavesSearchAgainAfterABackThatLeftThePage() {
-        signIn()
-        ARouter.getInstance().build("/live2/LiveManageActivity").withInt(LiveNavi.MANAGE_PARAM, LiveNavi.MANAGE_SELECT)
-            .navigation(RuntimeEnvironment.getApplication())
-        activity = startNext() as LiveManageActivity
+        openSelectPage()
         activity.tap("禁言名单")
         waitUntil { users().size == 2 }
         activity.onBackPressed()
