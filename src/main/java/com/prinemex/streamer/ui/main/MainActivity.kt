@@ -113,7 +113,7 @@ class MainActivity : CommonActivity<AppActivityMainBinding>() {
                             UpdatePop.obtain(
                                 this@MainActivity,
                                 grayDownloadLink,
-                                2
+                                UpdatePop.LEVEL_GRAY
                             )
                         }
                     }
