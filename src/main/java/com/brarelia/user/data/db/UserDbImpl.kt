@@ -96,7 +96,7 @@ object UserDbImpl {
 
     fun queryLogins(): List<LoginEntity> {
         val query = loginBox().query().build()
-        val queryLists = try { query.find() } finally { query.close() }
+        val queryLists = query.use { it.find() }
         return queryLists
     }
 
@@ -133,7 +133,7 @@ object UserDbImpl {
 
         return userBox().query(
             UserInfoEntity_.id.equal(loginEntity.id)
-        ).build().let { q -> try { q.findFirst() } finally { q.close() } }
+        ).build().use { it.findFirst() }
     }
 
     fun updateUsrInfo(entity: UserInfoEntity) {
