@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.Response
 import okio.buffer
 import okio.sink
 
@@ -40,11 +41,7 @@ object DownloadClient {
                 val request = Request.Builder().url(url)
                     .addHeader("Connection", "close").build()
 
-                val response = okHttpClient.newCall(request).execute()
-                if (!response.isSuccessful) {
-                    response.close()
-                    throw Exception("HTTP ${response.code}")
-                }
+                val response = okHttpClient.newCall(request).execute().successful()
 
                 // With no response body, or when saveFile returns null, the coroutine ends without
                 // calling onDownloadSuccess.
@@ -83,11 +80,7 @@ object DownloadClient {
                 .url(url)
                 .build()
             try {
-                val response = OkHttpClient().newCall(request).execute()
-                if (!response.isSuccessful) {
-                    response.close()
-                    throw Exception("HTTP ${response.code}")
-                }
+                val response = OkHttpClient().newCall(request).execute().successful()
                 val body = response.body!!
                 val buffer = ByteArray(1024)
                 var totalLen = 0L
@@ -129,5 +122,14 @@ object DownloadClient {
             }
         })
         executorService.shutdown()
+    }
+
+    /** Closes an error reply and throws, so its page is never saved as the file. */
+    private fun Response.successful(): Response {
+        if (!isSuccessful) {
+            close()
+            throw Exception("HTTP $code")
+        }
+        return this
     }
 }
