@@ -1,7 +1,6 @@
 package com.brarelia.goods.widget
 
 import android.graphics.drawable.Drawable
-import android.widget.ImageView
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -23,7 +22,7 @@ class MaterialVideoHolder(private val v: PlayerCoverView) : BaseImgHolder(v) {
         coverTarget = builder.into(object: CustomTarget<Drawable>(){
             // The view drops its current drawable once Glide clears the request.
             override fun onLoadCleared(placeholder: Drawable?) {
-                (v as ImageView).setImageDrawable(placeholder)
+                v.setImageDrawable(placeholder)
             }
 
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
