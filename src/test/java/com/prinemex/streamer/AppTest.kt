@@ -53,12 +53,12 @@ abstract class AppTest {
         }
     }
 
-    /** Runs the main looper (and lets the app's background threads work) until [done] holds. */
-    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    /** Runs the main looper (and lets the app's background threads work) until [done] holds; the clock moves [stepMs] a turn. */
+    fun waitUntil(timeoutMs: Long = 10_000, stepMs: Long = 50, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
             Thread.sleep(20)
         }
     }

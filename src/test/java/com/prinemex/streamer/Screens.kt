@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.brarelia.common.config.PrivacyConfig
 import com.brarelia.common.umeng.UmengOb
+import com.tencent.mmkv.MMKV
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,6 +42,9 @@ fun AppTest.launchFromIcon(): Activity {
     val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     @Suppress("UNCHECKED_CAST")
     Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+    // The splash shows for 1.8 s of real time, in which its start-up requests are answered (it caches the
+    // version reply as "NewVersion"); here its clock moves on only once they are.
+    waitUntil(stepMs = 0) { MMKV.defaultMMKV().decodeString("NewVersion") != null }
     idle(2000)
     return startNext()
 }
