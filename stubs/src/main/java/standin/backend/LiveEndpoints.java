@@ -61,8 +61,9 @@ final class LiveEndpoints {
             return o;
         });
 
+        // the user's managers, one page of 10 (a later page is empty, so the list does not repeat them)
         r.post("/myPage/getLiveRoomManagerList", Host.MAIN, true,
-            req -> managers(server, state, req.user.id));
+            req -> Reply.page(managers(server, state, req.user.id).asList(), req.integer("pageNum", 1), 10));
 
         // multipart "file": the picture gets a URL named after its content
         r.post("/liveRoom/uploadPicture", Host.MAIN, true, req -> {
