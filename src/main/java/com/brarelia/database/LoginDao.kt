@@ -17,13 +17,13 @@ interface LoginDao {
     fun update(login: DbLogin):Int
 
     /** 返回最近一次登录的记录 */
-    @get:Query("SELECT * FROM table_login order by id desc limit 1")
+    @get:Query("SELECT * FROM table_login order by updateTime desc limit 1")
     val login: LiveData<DbLogin>
 
     /**
-     * One-off read of the same row that login observes; the highest id counts as the most recent
-     * login.
+     * One-off read of the same row that login observes; the latest updateTime counts as the most
+     * recent login.
      */
-    @Query("SELECT * FROM table_login order by id desc limit 1")
+    @Query("SELECT * FROM table_login order by updateTime desc limit 1")
     suspend fun getLoginNow():DbLogin
 }

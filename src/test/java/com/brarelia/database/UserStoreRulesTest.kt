@@ -23,6 +23,9 @@ class UserStoreRulesTest : AppTest() {
         api.updateGender(1)
         waitUntil { runBlocking { loginDao().getLoginNow() }.gender == 1 }
         assertEquals(7L, runBlocking { loginDao().getLoginNow() }.id)
+        // the latest login is the last one made, not the highest id
+        runBlocking { api.loginIn(login(3, 1).copy(updateTime = System.currentTimeMillis() + 1_000)) }
+        assertEquals(3L, runBlocking { loginDao().getLoginNow() }.id)
 
         UserApi.setToken("t"); UserApi.setId(7)
         runBlocking { UserApi.loginOut() }
