@@ -1,6 +1,10 @@
 package com.brarelia.database
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import com.brarelia.module.api.user.UserApi
+import com.brarelia.user.data.db.UsrInfo
 import com.prinemex.streamer.AppTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -8,7 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The Room user store, reached through the app's routes (UserApi.loginApi/infoApi) and searchDao(). */
+/** The Room user store, reached through the app's routes (UserApi.loginApi/infoApi) and searchDao(), and the cached login (UsrInfo). */
 class UserStoreRulesTest : AppTest() {
     private fun login(id: Long, gender: Int) = DbLogin(id, "1380000000$id", "u$id", 1000 + id, null, null, null, gender, null, null)
     private fun user(id: Long, auth: String?) = DbUser(id, "u$id", "", "${1000 + id}", 1, "1380000000$id", 1, 0, auth, 0)
@@ -55,5 +59,20 @@ class UserStoreRulesTest : AppTest() {
         searchDao().delete(SearchWord.SEARCH_TYPE_GOOD)
         assertEquals(emptyList<String>(), searchDao().queryWordDesc(SearchWord.SEARCH_TYPE_GOOD)!!.map { it.word })
         assertEquals(listOf("m"), searchDao().queryWordDesc(SearchWord.SEARCH_TYPE_MATERIAL)!!.map { it.word })
+    }
+
+    /** Observers of the cached login hear the logout and the next login. */
+    @Test
+    fun loginObserversHearTheLogoutAndTheNextLogin() {
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+            override fun getLifecycle(): Lifecycle = registry
+        }
+        val seen = mutableListOf<Long?>()
+        UsrInfo.observeLogin(owner) { seen += it?.id }
+        UsrInfo.postLoginUpdate(LoginEntity().apply { id = 1 })
+        UsrInfo.postLoginUpdate(null)
+        UsrInfo.postLoginUpdate(LoginEntity().apply { id = 2 })
+        assertEquals(listOf(1L, null, 2L), seen)
     }
 }

@@ -17,11 +17,9 @@ object UsrInfo {
 
     fun postLoginUpdate(login: LoginEntity?) {
         if (null == login) {
-            // Null swaps in a new holder instead of setting null: value reads return null, and
-            // observers added earlier stay on the old holder.
-            _login = MutableLiveData()
+            // Null is set on the same holder below, so value reads return null and observers added
+            // earlier hear the logout and a later login.
             LogUtils.i("login entity post null")
-            return
         }
         // LiveData.setValue may only run on the main thread; postValue applies later, and of
         // several quick posts only the last is seen.
@@ -37,7 +35,6 @@ object UsrInfo {
     }
 
     fun removeLoginObserve(owner: LifecycleOwner) {
-        // Acts only on the current holder, not on one replaced by a null post.
         _login.removeObservers(owner)
     }
 
@@ -48,9 +45,7 @@ object UsrInfo {
 
     fun postUsrUpdate(usr: UserInfoEntity?) {
         if (null == usr) {
-            _usrInfo = MutableLiveData()
             LogUtils.i("usr entity post null")
-            return
         }
         if (Looper.getMainLooper() != Looper.myLooper()) {
             _usrInfo.postValue(usr)
