@@ -115,13 +115,12 @@ class UpgradedIdentifyActivity : BaseActivity<UsrActivityUpgradedBinding>() {
     }
 
     private fun initLv(brands: List<BrandChildItem>?) {
-        // A null levelList leaves the previous level chips and selection unchanged.
-        if (brands == null) return
+        // A null levelList clears the previous level chips and selection and adds none.
         binding.usrFlLv.removeAllViews()
         // Dropping the old level selection forces the user to pick a level for the newly chosen
         // brand.
         oldIdentifyTv = null
-        brands.forEach {
+        brands?.forEach {
             binding.usrFlLv.addView(addTv(it.levelName) { i -> changeIdentify(i) })
         }
     }

@@ -21,8 +21,8 @@ class UpgradedIdentifyTest : AppTest() {
         mine.binding().usrLlUpgraded.getChildAt(0).performClick()
         val apply = startNext() as UpgradedIdentifyActivity
         val b = apply.binding
-        waitUntil { b.usrFlCate.childCount == 2 }
-        assertEquals(listOf("美人计", "荟萃"), texts(b.usrFlCate))
+        waitUntil { b.usrFlCate.childCount == 3 }
+        assertEquals(listOf("美人计", "荟萃", "新品"), texts(b.usrFlCate))
         assertEquals(listOf("一级经销商", "二级经销商"), texts(b.usrFlLv))
         fun tips() = shownPopup(apply, ApplyConfirmPop::class.java)?.findViewById<TextView>(R.id.pop_tips_content)?.text?.toString()
         fun closeTips() = shownPopup(apply, ApplyConfirmPop::class.java)!!.dismiss().also { idle(500) }
@@ -53,5 +53,21 @@ class UpgradedIdentifyTest : AppTest() {
         assertTrue(tips()!!.startsWith("感谢您的信任"))
         shownPopup(apply, ApplyConfirmPop::class.java)!!.findViewById<TextView>(R.id.pop_confirm).performClick()
         assertTrue(apply.isFinishing)
+    }
+
+    /** A brand without levels drops the level chosen for another brand, so applying asks for one. */
+    @Test
+    fun aBrandWithoutLevelsAsksForALevelAgain() {
+        openMineTab("13900000003").binding().usrLlUpgraded.getChildAt(0).performClick()
+        val apply = startNext() as UpgradedIdentifyActivity
+        val b = apply.binding
+        waitUntil { b.usrFlCate.childCount == 3 }
+        b.usrEtName.setText("张三")
+        b.usrEtPhone.setText("13900001111")
+        b.usrFlLv.getChildAt(0).performClick()
+        b.usrFlCate.getChildAt(2).performClick()
+        assertEquals(0, b.usrFlLv.childCount)
+        b.usrTvApply.performClick()
+        assertEquals("请选择申请等级!", shownPopup(apply, ApplyConfirmPop::class.java)?.findViewById<TextView>(R.id.pop_tips_content)?.text?.toString())
     }
 }
