@@ -108,8 +108,9 @@ class MaterialSavePop(context: Context, private val IActive: IActive) : CenterPo
                             // get() blocks until Glide finishes loading, which is why this loop
                             // runs on Default rather than Main.
                             val bm = glide.get()
-                            Glide.with(context).clear(glide)
+                            // Cleared only once saved: clearing hands the bitmap back to Glide's pool.
                             ImageSaveUtils.saveImage(context, bm, "material", false)
+                            Glide.with(context).clear(glide)
                         }
                     } catch (e: Exception) {
                         ToastUtils.showShort("保存图片出错,图片无法下载")
