@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import com.brarelia.business.R
 import com.brarelia.common.h5.MrgWebView
 import com.brarelia.cui.vp.CommonPagerAdapter
+import com.brarelia.module.navi.H5NavArg
 import com.brarelia.module_common.js.JSInteraction
 import com.brarelia.module_common.pop.SharePop
 import com.prinemex.streamer.AppTest
@@ -14,6 +15,7 @@ import com.prinemex.streamer.openRoute
 import com.prinemex.streamer.signIn
 import com.prinemex.streamer.startNext
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.prinemex.streamer.findView
@@ -65,5 +67,15 @@ class MrgWebActivityTest : AppTest() {
         assertTrue(!page.isFinishing)
         bridge.goBack()
         assertTrue(page.isFinishing)
+    }
+
+    /** An address outside the app's H5 host loads without the bridge. */
+    @Test
+    fun anOutsideAddressLoadsWithoutTheBridge() {
+        signIn()
+        val page = openRoute("/business/MrgWebActivity", H5NavArg.H5Url to "https://example.org/page") as MrgWebActivity
+        val system = shadowOf(page.findViewById<MrgWebView>(R.id.b_mrg_web).web().view as WebView)
+        assertEquals("https://example.org/page", system.lastLoadedUrl)
+        assertNull(system.getJavascriptInterface("xizhuan"))
     }
 }
