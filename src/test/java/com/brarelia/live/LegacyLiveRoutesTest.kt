@@ -11,7 +11,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.brarelia.live.pop.popup.InviteRankPop
+import com.brarelia.live2.feature.living.pop.LivingInviteRankPop
 import com.brarelia.live.domain.BeautyBoxEntity
 import com.brarelia.live.domain.BeautyHelper
 import com.brarelia.live.ui.activity.LiveManageUserListActivity
@@ -28,6 +32,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 
 /** The older live module's screens, each opened from the path LivePath names. */
@@ -125,6 +130,21 @@ class LegacyLiveRoutesTest : AppTest() {
         assertEquals("今晚新品", activity.text(R.id.tvLiveTitle))
         idle(300)
         screenshot(activity, "legacy-pre-live-info")
+    }
+
+    /** A rank pop that the fragment manager recreates (rotation, process restore) has lost its room, so it closes. */
+    @Test
+    fun recreatedRankPopsClose() {
+        signIn()
+        listOf<() -> DialogFragment>({ InviteRankPop("g", "1", InviteRankPop.ORIENTATION_VER) {} },
+            { LivingInviteRankPop("g", "1", LivingInviteRankPop.ORIENTATION_VER) {} }).forEach { pop ->
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+            pop().show(host.get().supportFragmentManager, "rankPop")
+            idle(100)
+            host.recreate()
+            idle(100)
+            assertNull(host.get().supportFragmentManager.findFragmentByTag("rankPop"))
+        }
     }
 
     /**

@@ -26,7 +26,7 @@ import com.brarelia.network.ext.vmObserver
  *@Description: liveRoomId :   这个直播间id，
  *              ImGroupId  :   这个直播间id对应的im群id
  */
-class InviteRankPop(val ImGroupId: String, val liveRoomId: String, val orientation: Int,val share: () -> Unit) : DialogFragment(),
+class InviteRankPop(val ImGroupId: String = "", val liveRoomId: String = "", val orientation: Int = ORIENTATION_VER,val share: () -> Unit = {}) : DialogFragment(),
     InvitePop {
 
     lateinit var binding: PopInviteRankBinding
@@ -54,6 +54,8 @@ class InviteRankPop(val ImGroupId: String, val liveRoomId: String, val orientati
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, 0)
+        // Recreated by the fragment manager without its ids and share callback, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -30,10 +30,10 @@ import com.brarelia.network.ext.vmObserver
  *   宫格邀请，排行榜
  * **/
 class LivingInviteRankPop(
-    val ImGroupId: String,
-    val liveRoomId: String,
-    val orientation: Int,
-    val share: () -> Unit,
+    val ImGroupId: String = "",
+    val liveRoomId: String = "",
+    val orientation: Int = ORIENTATION_VER,
+    val share: () -> Unit = {},
 ) : DialogFragment() {
 
     companion object {
@@ -75,6 +75,8 @@ class LivingInviteRankPop(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, 0)
+        // Recreated by the fragment manager without its ids and share callback, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
