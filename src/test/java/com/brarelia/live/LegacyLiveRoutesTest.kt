@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -32,6 +33,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 
@@ -145,6 +147,22 @@ class LegacyLiveRoutesTest : AppTest() {
             idle(100)
             assertNull(host.get().supportFragmentManager.findFragmentByTag("rankPop"))
         }
+    }
+
+    @Test
+    fun preLiveInfoStartReportsAFailedStatusCheck() {
+        signIn()
+        val activity = openRoute("/live/PreLiveInfoActivity", "liveRoomId" to createLive(3))
+        waitUntil { activity.text(R.id.tvLiveGoodsCount) == "直播商品共2件" }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+        val toasts = ShadowToast.shownToastCount()
+        // the status request fails: the backend cannot be reached
+        server.stop()
+        activity.findViewById<View>(R.id.tvConfirm).performClick()
+        waitUntil { ShadowToast.shownToastCount() > toasts }
+        assertFalse(activity.isFinishing)
     }
 
     /**

@@ -206,11 +206,10 @@ class PreLiveInfoFragment : AppLazyFragment() {
           // This is finished so that Back from the anchor screen does not return to this page.
           requireActivity().finish()
         }
-        // the error handler is only registered once a success result has arrived
-        onError {
-          dismissLoading()
-          ToastUtils.showShort(it.errorMsg)
-        }
+      }
+      onError {
+        dismissLoading()
+        ToastUtils.showShort(it.errorMsg)
       }
     }
     liveViewModel.obsCodeState.vmObserver(requireActivity()) {
