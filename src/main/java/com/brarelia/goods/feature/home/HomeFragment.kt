@@ -73,8 +73,8 @@ class HomeFragment : BaseFragment<GFragmentHomeBinding>(),
     private val goodVm: GoodVm by initViewModel(GoodVm::class.java) { vm, _ -> with(vm) {
         homePage.vmObserver(this@HomeFragment) {
             // An empty or null invite code shows the invite popup with this view model. Only a
-            // non-empty code other than "0" loads the category tabs, fills the header and ends the
-            // pull-to-refresh animation.
+            // non-empty code other than "0" loads the category tabs and fills the header. The
+            // pull-to-refresh animation ends in every outcome, failures included.
             onSuccess {
                 //如果用户邀请码为空，跳出弹窗
                 if (it.inviteCode.isNullOrEmpty()) {
@@ -91,10 +91,10 @@ class HomeFragment : BaseFragment<GFragmentHomeBinding>(),
                         initUsrIdentify(it)
                         initUsrFunction(it.jumpPicVos)
                         initBannerNoti(it.liveBannerImgList)
-                        binding().gRefreshLayout.finishRefresh()
                     }
                 }
             }
+            onComplete { binding().gRefreshLayout.finishRefresh() }
         }
         // Each tab list rebuilds the tab strip and pager, and it also reinstalls the refresh
         // listener. Pull-to-refresh is wired only after the first category load.
@@ -223,8 +223,8 @@ class HomeFragment : BaseFragment<GFragmentHomeBinding>(),
         binding().gRefreshLayout.setOnRefreshListener {
             lifecycleScope.launch {
                 // This tells the category pages to reload through the "refreshCateGood" event,
-                // then reloads the home page. The spinner stops only in the home page success
-                // path.
+                // then reloads the home page. The spinner stops once that request completes,
+                // whatever its outcome.
                 LiveEventBus.get<Int>("refreshCateGood").post(1)
                 goodVm.homePage()
             }

@@ -20,6 +20,8 @@ import com.prinemex.streamer.openRoute
 import com.prinemex.streamer.signIn
 import com.prinemex.streamer.startNext
 import com.prinemex.streamer.ui.search.SearchActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -97,5 +99,17 @@ class HomeFragmentTest : AppTest() {
         val detail = startNext()
         assertTrue(detail is MrgWebActivity)
         assertEquals(server.h5Url() + "/app-upgrade/material?enterType=1&spuId=102", detail.intent.getStringExtra(H5NavArg.H5Url))
+    }
+
+    @Test
+    fun aPullToRefreshWhoseRequestFailsStillEndsTheSpinner() {
+        signIn()
+        val main = openRoute("/main_app/MainActivity")
+        grid(main, 0)
+        // the refresh's home page request finds no server
+        server.stop()
+        val refresh = main.findViewById<SmartRefreshLayout>(R.id.g_refresh_layout)
+        assertTrue(refresh.autoRefresh())
+        waitUntil { refresh.state == RefreshState.None }
     }
 }
