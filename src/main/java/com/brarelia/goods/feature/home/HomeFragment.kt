@@ -104,10 +104,12 @@ class HomeFragment : BaseFragment<GFragmentHomeBinding>(),
             initRefreshLayout()
         }
 
-        // This uses invitePop, so it must only fire after showInviteCodePop has assigned it. An
-        // empty or "0" result keeps the popup open with an error; anything else closes it and
-        // reloads the home page, which now has the code and loads the categories.
+        // This uses invitePop, so it is skipped until showInviteCodePop has assigned it: a screen
+        // recreated after a bind gets the last result replayed with no popup. An empty or "0"
+        // result keeps the popup open with an error; anything else closes it and reloads the home
+        // page, which now has the code and loads the categories.
         bindInviteCodeResult.observe(this@HomeFragment) {
+            if (!::invitePop.isInitialized) return@observe
             if (it.inviteCode.isNullOrEmpty() || it.inviteCode == "0") {
                 EmasCrash.reportCustomError("该用户邀请码无效: code = ${it.inviteCode}")
                 invitePop.showError()

@@ -13,10 +13,12 @@ import com.prinemex.streamer.lastToast
 import com.prinemex.streamer.openRoute
 import com.prinemex.streamer.signIn
 import com.prinemex.streamer.startNext
+import com.prinemex.streamer.ui.main.MainApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 
 class InviteCodeTest : AppTest() {
 
@@ -48,6 +50,20 @@ class InviteCodeTest : AppTest() {
         waitUntil { (pager.adapter?.count ?: 0) == 3 }
         assertFalse(pop.isShow)
         assertEquals("A1B2C3", server.state().userByPhone("13900000021").inviteCode)
+    }
+
+    @Test
+    fun afterABindTheRecreatedScreenShowsTheCategoriesAgain() {
+        signIn("13900000021")
+        val (main, pop) = openHome()
+        pop.confirm("A1B2C3")
+        waitUntil { (main.findViewById<ViewPager>(R.id.g_home_cate_vp).adapter?.count ?: 0) == 3 }
+        // as turning the phone does: the home tab's view model, with its last bind result, outlives the screen
+        main.recreate()
+        idle(50)
+        val again = (RuntimeEnvironment.getApplication() as MainApp).activityCallback.currentActivity!!
+        val pager = again.findViewById<ViewPager>(R.id.g_home_cate_vp)
+        waitUntil { (pager.adapter?.count ?: 0) == 3 }
     }
 
     @Test
