@@ -110,6 +110,11 @@ class MyRepoSearchFragment : BaseFragment<GFragmentMyRepoSearchBinding>() {
                 }
                 setData(it)
             }
+            onError {
+                // A failed later page is stepped back, so the next load more asks for it again.
+                if (goodVm.goodsPage == 1) binding().gRefresh.finishRefresh()
+                else binding().gRefresh.finishLoadMore().also { goodVm.goodsPage-- }
+            }
         }
         // 加载历史记录
         initHistorySearch()

@@ -84,6 +84,11 @@ class MyRepositoryItemFragment : BaseFragment<GFragmentMyRepositoryItemBinding>(
         }
         goodVm.repoGood.vmObserver(this) {
             onSuccess { setData(it) }
+            onError {
+                // A failed later page is stepped back, so the next load-more asks for it again.
+                if (goodVm.goodsPage == 1) binding().gRefresh.finishRefresh()
+                else binding().gRefresh.finishLoadMore().also { goodVm.goodsPage-- }
+            }
         }
         LiveEventBus.get<String>("SelectAllGood").observe(this){
             // The event is broadcast to every instance, so only the resumed one acts on it.

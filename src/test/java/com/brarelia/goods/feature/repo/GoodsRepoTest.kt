@@ -1,5 +1,6 @@
 package com.brarelia.goods.feature.repo
 
+import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -29,6 +30,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import standin.backend.BackendServer
 import com.brarelia.cui.R as CuiR
 
 /** The shelf from the mine tab, by category and page, and its search with history. */
@@ -100,6 +104,31 @@ class GoodsRepoTest : AppTest() {
         waitUntil { history(again).isEmpty() }
         waitUntil { runBlocking { searchDao().queryWordDesc(SearchWord.SEARCH_TYPE_REPOGOOD) }.isNullOrEmpty() }
     }
+
+    @Test
+    fun aShelfPageThatFailsEndsItsLoadMoreAndIsAskedForAgain() {
+        signIn()
+        val pager = openMyRepository().findViewById<ViewPager>(R.id.g_content_vp)
+        waitUntil { (pager.adapter?.count ?: 0) == 3 }
+        val first = (pager.adapter as CommonPagerAdapter).itemFragment(0)
+        waitUntil { goods(first).size == 10 }
+        val refresh = first.requireView().findViewById<SmartRefreshLayout>(R.id.g_refresh)
+        // page 2 finds no server: the footer comes back to rest
+        val port = server.port()
+        server.stop()
+        assertTrue(refresh.autoLoadMore())
+        waitUntil { refresh.state == RefreshState.None }
+        // once the server is back, the next pull-up asks for page 2 again, not page 3
+        server = BackendServer.start(port)
+        signIn()
+        assertTrue(refresh.autoLoadMore())
+        waitUntil { goods(first).size > 10 }
+        assertEquals((101..112).map { it.toString() }, goods(first).map { it.id })
+    }
+
+    /** The older shelf screen, which no route names, opened as its intent with a "from". */
+    private fun openMyRepository(): MyRepositoryActivity = Robolectric.buildActivity(MyRepositoryActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), MyRepositoryActivity::class.java).putExtra("from", "repo")).setup().get()
 
     private fun current(repo: MyGoodsRepoActivity): Fragment =
         repo.supportFragmentManager.findFragmentById(R.id.g_nav_goods_repo_root)!!.childFragmentManager.primaryNavigationFragment!!
