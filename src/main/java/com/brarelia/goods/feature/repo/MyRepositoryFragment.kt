@@ -43,6 +43,7 @@ class MyRepositoryFragment : BaseFragment<GFragmentMyRepositoryBinding>() {
                 setTabData(info)
                 setVPData(info)
             }
+            onError { loadingPop.dismiss() }
         }
         // "select" mode shows the selection bar and loads live categories; any other value loads
         // repository categories.

@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brarelia.cui.GlideIv
+import com.brarelia.cui.LoadingPop
+import com.brarelia.goods.descendants
 import com.brarelia.goods.settle
 import androidx.viewpager.widget.ViewPager
 import com.brarelia.cui.SearchClearEditText
@@ -124,6 +126,14 @@ class GoodsRepoTest : AppTest() {
         assertTrue(refresh.autoLoadMore())
         waitUntil { goods(first).size > 10 }
         assertEquals((101..112).map { it.toString() }, goods(first).map { it.id })
+    }
+
+    @Test
+    fun aShelfWhoseCategoriesFailToLoadDropsItsLoadingPop() {
+        signIn()
+        server.stop()
+        val repo = openMyRepository()
+        waitUntil { repo.window.decorView.descendants(LoadingPop::class.java).none { it.isShow } }
     }
 
     /** The older shelf screen, which no route names, opened as its intent with a "from". */
