@@ -36,11 +36,12 @@ class GoodsRepoItemFragment : BaseFragment<GFragmentVpItemGoodsRepoBinding>() {
     private fun initRefresh() {
         binding().gRefresh.setOnRefreshListener {
             pageNum = 1
-            repoVm.queryGoods(categoryId, pageNum) { setData(it) }
+            repoVm.queryGoods(categoryId, pageNum, failed = { binding().gRefresh.finishRefresh() }) { setData(it) }
         }
         binding().gRefresh.setOnLoadMoreListener {
             pageNum++
-            repoVm.queryGoods(categoryId, pageNum) { setData(it) }
+            // A failed page is stepped back, so the next load-more asks for it again.
+            repoVm.queryGoods(categoryId, pageNum, failed = { pageNum--; binding().gRefresh.finishLoadMore() }) { setData(it) }
         }
         // In select mode both gestures are disabled, so pageNum stays 1 and the list holds only
         // the first query.

@@ -74,13 +74,14 @@ internal class GoodsRepoSearchFragment : BaseFragment<GFragmentSearchGoodsBindin
             // Reset before the query so setData treats the result as a first page and replaces the
             // list instead of appending.
             pageNum = 1
-            repoVm.searchRepoEntity(pageNum, key) {
+            repoVm.searchRepoEntity(pageNum, key, failed = { binding().gRefresh.finishRefresh() }) {
                 setData(it)
             }
         }
         binding().gRefresh.setOnLoadMoreListener {
             pageNum++
-            repoVm.searchRepoEntity(pageNum, key) {
+            // A failed page is stepped back, so the next load-more asks for it again.
+            repoVm.searchRepoEntity(pageNum, key, failed = { pageNum--; binding().gRefresh.finishLoadMore() }) {
                 setData(it)
             }
         }

@@ -68,12 +68,14 @@ class MyGoodRepoVm : ViewModel() {
 
     /**
      * Results go only to the callback, never to repoGood, and the callback is skipped when data is
-     * null. The page size here is fixed at "10", independent of pageSize.
+     * null; a failed shelf query calls failed. The page size here is fixed at "10", independent of
+     * pageSize.
      */
     fun queryGoods(
         spuLabel: String,
         pageNum: Int = 1,
         key: String = "",
+        failed: () -> Unit = {},
         callback: (List<RepoGoodEntity>) -> Unit
     ) {
         if (!isFromLive) {
@@ -86,7 +88,7 @@ class MyGoodRepoVm : ViewModel() {
                         "key" to key
                     )
                 )
-            }, { onSuccess { data -> data?.let { callback(it) } } })
+            }, { onSuccess { data -> data?.let { callback(it) } }; onError { failed() } })
         } else {
             launchReq({
                 repo.getApi()
@@ -106,7 +108,7 @@ class MyGoodRepoVm : ViewModel() {
      * Unlike fetchRepoGood, a pageNum of 0 is sent as-is rather than read as the next page, and
      * spuLabel is always blank.
      */
-    fun searchRepoEntity(pageNum: Int = 0, key: String = "", callback: (List<RepoGoodEntity>) -> Unit) {
+    fun searchRepoEntity(pageNum: Int = 0, key: String = "", failed: () -> Unit = {}, callback: (List<RepoGoodEntity>) -> Unit) {
         if (!isFromLive) {
             launchReq({
                 repo.getApi().queryGoodsInRepo(
@@ -117,7 +119,7 @@ class MyGoodRepoVm : ViewModel() {
                         "key" to key
                     )
                 )
-            }, { onSuccess { data -> data?.let { callback(it) } } })
+            }, { onSuccess { data -> data?.let { callback(it) } }; onError { failed() } })
         } else {
             launchReq({
                 repo.getApi()

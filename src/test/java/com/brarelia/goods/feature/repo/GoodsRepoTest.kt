@@ -1,5 +1,6 @@
 package com.brarelia.goods.feature.repo
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -107,25 +108,30 @@ class GoodsRepoTest : AppTest() {
         waitUntil { runBlocking { searchDao().queryWordDesc(SearchWord.SEARCH_TYPE_REPOGOOD) }.isNullOrEmpty() }
     }
 
+    /** On the mine tab's shelf and on the older one. */
     @Test
     fun aShelfPageThatFailsEndsItsLoadMoreAndIsAskedForAgain() {
         signIn()
-        val pager = openMyRepository().findViewById<ViewPager>(R.id.g_content_vp)
-        waitUntil { (pager.adapter?.count ?: 0) == 3 }
-        val first = (pager.adapter as CommonPagerAdapter).itemFragment(0)
-        waitUntil { goods(first).size == 10 }
-        val refresh = first.requireView().findViewById<SmartRefreshLayout>(R.id.g_refresh)
-        // page 2 finds no server: the footer comes back to rest
-        val port = server.port()
-        server.stop()
-        assertTrue(refresh.autoLoadMore())
-        waitUntil { refresh.state == RefreshState.None }
-        // once the server is back, the next pull-up asks for page 2 again, not page 3
-        server = BackendServer.start(port)
-        signIn()
-        assertTrue(refresh.autoLoadMore())
-        waitUntil { goods(first).size > 10 }
-        assertEquals((101..112).map { it.toString() }, goods(first).map { it.id })
+        openRoute("/main_app/MainActivity")
+        GoodsNavi.naviRepo(GoodsNavi.VALUE_FROM_REPO)
+        for (shelf in listOf<() -> Activity>({ startNext() }, { openMyRepository() })) {
+            val pager = shelf().findViewById<ViewPager>(R.id.g_content_vp)
+            waitUntil { (pager.adapter?.count ?: 0) == 3 }
+            val first = (pager.adapter as CommonPagerAdapter).itemFragment(0)
+            waitUntil { goods(first).size == 10 }
+            val refresh = first.requireView().findViewById<SmartRefreshLayout>(R.id.g_refresh)
+            // page 2 finds no server: the footer comes back to rest
+            val port = server.port()
+            server.stop()
+            assertTrue(refresh.autoLoadMore())
+            waitUntil { refresh.state == RefreshState.None }
+            // once the server is back, the next pull-up asks for page 2 again, not page 3
+            server = BackendServer.start(port)
+            signIn()
+            assertTrue(refresh.autoLoadMore())
+            waitUntil { goods(first).size > 10 }
+            assertEquals((101..112).map { it.toString() }, goods(first).map { it.id })
+        }
     }
 
     @Test
