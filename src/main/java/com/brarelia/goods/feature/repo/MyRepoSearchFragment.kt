@@ -111,9 +111,10 @@ class MyRepoSearchFragment : BaseFragment<GFragmentMyRepoSearchBinding>() {
                 setData(it)
             }
             onError {
-                // A failed later page is stepped back, so the next load more asks for it again.
-                if (goodVm.goodsPage == 1) binding().gRefresh.finishRefresh()
-                else binding().gRefresh.finishLoadMore().also { goodVm.goodsPage-- }
+                // Only the list whose load more failed steps the page back, so its next load more asks
+                // for that page again.
+                if (binding().gRefresh.isLoading) binding().gRefresh.finishLoadMore().also { goodVm.goodsPage-- }
+                else binding().gRefresh.finishRefresh()
             }
         }
         // 加载历史记录
