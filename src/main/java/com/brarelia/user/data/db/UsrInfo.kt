@@ -10,7 +10,7 @@ import com.brarelia.database.UserInfoEntity
 
 object UsrInfo {
 
-    private var _login = MutableLiveData<LoginEntity>()
+    private val _login = MutableLiveData<LoginEntity>()
     fun loginEntity(): LoginEntity? {
         return _login.value
     }
@@ -38,7 +38,7 @@ object UsrInfo {
         _login.removeObservers(owner)
     }
 
-    private var _usrInfo = MutableLiveData<UserInfoEntity>()
+    private val _usrInfo = MutableLiveData<UserInfoEntity>()
     fun usrInfo(): UserInfoEntity? {
         return _usrInfo.value
     }
